@@ -1,0 +1,197 @@
+package branedex;
+
+import java.util.Arrays;
+import java.util.List;
+
+import obp.explorer.runtime.BehaviorConfiguration;
+import obp.explorer.runtime.Configuration;
+import obp.explorer.runtime.DBM;
+import obp.explorer.runtime.ExplorationContext;
+import obp.explorer.runtime.ProcessBehavior;
+import obp.explorer.runtime.SymbolsTable;
+import obp.explorer.runtime.core.Channel;
+import obp.explorer.runtime.core.Transition;
+import obp.explorer.runtime.fiacre.WaitChannel;
+import obp.explorer.runtime.obs.AtomicAction;
+import obp.explorer.runtime.obs.DelayAction;
+import obp.explorer.runtime.obs.InformalAction;
+
+import org.xid.basics.serializer.Boost;
+
+public class Proc2Behavior extends ProcessBehavior {
+
+	private static short idSeed = 1;
+	public static final short Start = 1, End = 2;
+
+	private final short incrementId;
+	private final short endId;
+	private final WaitChannel waitChannel;
+	private final Channel[] channels;
+
+	@Override
+	public void collectChannels(List<Channel> channels) {
+		channels.addAll(Arrays.asList(this.channels));
+	}
+
+	public Proc2Behavior(SymbolsTable symbolsTable) {
+		super("proc2", idSeed++, symbolsTable);
+
+		/* Informal actions init */
+		incrementId = symbolsTable.getInformalId("myVar:=myVar + 1");
+		endId = symbolsTable.getInformalId("end");
+
+		symbolsTable.registerClockIndexes(this.getId(), (short) 1);
+		waitChannel = new WaitChannel(null, symbolsTable, this.getId(), (short) 0, 2, false, 2, false);
+		channels = new Channel[] {waitChannel};
+	}
+
+	/*
+	 * State names and IDs
+	 */
+	private final String[] stateNames = new String[] { "Start", "End" };
+
+	@Override
+	public int getStateId(String name) {
+		for (short i = 0; i < stateNames.length; i++) {
+			if (stateNames[i].equals(name)) {
+				return i + 1;
+			}
+		}
+		throw new IllegalArgumentException("State '" + name + "' doesn't exist in process '" + this.name + "'.");
+	}
+
+	@Override
+	public String getStateName(short stateId) {
+		return stateNames[stateId - 1];
+	}
+
+	/*
+	 * Transition.
+	 */
+	private final Transition transition = new Transition(this.id) {
+
+		@Override
+		public short getSynchronisationType() {
+			return 2;
+		}
+
+		@Override
+		public short getSynchronisationChannelId() {
+			return waitChannel.id;
+		}
+
+		@Override
+		public boolean guard(Configuration configuration, ExplorationContext eContext) {
+			Proc2Configuration proc2Configuration = (Proc2Configuration) configuration.behaviorConfigurations[Proc2Behavior.this.id];
+
+			if (proc2Configuration.state != Start) {
+				return false;
+			}
+			return true;
+		}
+
+		@Override
+		public boolean action(ExplorationContext eContext, List<AtomicAction> actions, Configuration configuration) {
+			Proc2Configuration proc2Configuration = (Proc2Configuration) configuration.behaviorConfigurations[Proc2Behavior.this.id];
+
+			// reset clock
+			DBM.set(configuration.dbm, waitChannel.clockId, 0);
+
+			actions.add(new DelayAction(Proc2Behavior.this.id));
+			// from Start
+			// to Start
+			proc2Configuration.myVar++;
+			if ((proc2Configuration.myVar == 3)) {
+				actions.add(new InformalAction(Proc2Behavior.this.id, incrementId));
+				// from Start
+				// to End
+				actions.add(new InformalAction(Proc2Behavior.this.id, endId));
+				proc2Configuration.state = End;
+				return true;
+			}
+			proc2Configuration.state = Start;
+			return true;
+		}
+	};
+
+	private final Transition[] transitions = new Transition[] { transition };
+
+	@Override
+	public Transition[] getTransitions(Configuration configuration) {
+		return transitions;
+	}
+
+	/*
+	 * Initial configuration
+	 */
+	@Override
+	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
+		Proc2Configuration proc2Configuration = new Proc2Configuration();
+		proc2Configuration.myVar = 0;
+		proc2Configuration.state = Start;
+		return proc2Configuration;
+	}
+
+	@Override
+	public String toStringConfiguration(BehaviorConfiguration configuration) {
+		Proc2Configuration proc2Configuration = (Proc2Configuration) configuration;
+		StringBuilder builder = new StringBuilder();
+		builder.append("proc: ");
+		builder.append("'");
+		builder.append(this.name);
+		builder.append("' [");
+		switch (proc2Configuration.state) {
+			case Start : {
+				builder.append("@Start,");
+				break;
+			}
+			case End : {
+				builder.append("@End,");
+				break;
+			}
+		}
+		builder.append("\n\t- myVar=");
+		builder.append(Integer.toString(proc2Configuration.myVar));
+		builder.append("\n]");
+		return builder.toString();
+	}
+
+	@Override
+	public String toDotStringConfiguration(BehaviorConfiguration configuration) {
+		Proc2Configuration proc2Configuration = (Proc2Configuration) configuration;
+		StringBuilder builder = new StringBuilder();
+		builder.append("'");
+		builder.append(this.name);
+		builder.append("' [");
+		switch (proc2Configuration.state) {
+			case Start : {
+				builder.append("@Start,");
+				break;
+			}
+			case End : {
+				builder.append("@End,");
+				break;
+			}
+		}
+		builder.append(" myVar=");
+		builder.append(Integer.toString(proc2Configuration.myVar));
+		builder.append("]");
+		return builder.toString();
+	}
+
+	@Override
+	public BehaviorConfiguration readConfiguration(Boost boost) {
+		Proc2Configuration configuration = new Proc2Configuration();
+		configuration.state = boost.readShort();
+		configuration.myVar = boost.readInt();
+		return configuration;
+	}
+
+	@Override
+	public void writeConfiguration(Boost boost, BehaviorConfiguration configuration) {
+		Proc2Configuration proc2Configuration = (Proc2Configuration) configuration;
+		boost.writeShort(proc2Configuration.state);
+		boost.writeInt(proc2Configuration.myVar);
+	}
+
+}

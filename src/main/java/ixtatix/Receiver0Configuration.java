@@ -1,0 +1,57 @@
+package ixtatix;
+
+import obp.explorer.runtime.BehaviorConfiguration;
+
+public class Receiver0Configuration extends BehaviorConfiguration {
+    // Active state
+    public short state;
+
+    // Variables
+	
+	public int v0;
+	
+	public int v1;
+	
+
+    
+    public Receiver0Configuration() {
+        this.v0 = 0;
+        this.v1 = 0;
+        
+    }
+
+    public Receiver0Configuration(Receiver0Configuration other) {
+        this.state = other.state;
+        this.v0 = other.v0;
+        this.v1 = other.v1;
+    }
+
+    public BehaviorConfiguration createCopy() {
+        return new Receiver0Configuration(this);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if(object instanceof Receiver0Configuration) {
+            Receiver0Configuration other = (Receiver0Configuration)object;
+            if(this.state != other.state) return(false);
+            if(this.v0 != other.v0) return(false);
+            if(this.v1 != other.v1) return(false);
+
+            return(true);
+        }
+        return(false);
+    }
+
+    @Override
+    public int hashCode() {
+        final int prime = 37;
+        int result = 17;
+
+        result = prime * result + this.state;
+        result = prime * result + this.v0;
+        result = prime * result + this.v1;
+
+        return result;
+    }
+}

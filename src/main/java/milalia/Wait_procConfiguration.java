@@ -1,0 +1,39 @@
+package milalia;
+
+import obp.explorer.runtime.BehaviorConfiguration;
+
+public class Wait_procConfiguration extends BehaviorConfiguration {
+
+    public short state;
+
+		public Wait_procConfiguration() {}
+        public Wait_procConfiguration(Wait_procConfiguration propositionAutomateSource) {
+
+                this.state = propositionAutomateSource.state;
+        }
+
+        @Override
+        public BehaviorConfiguration createCopy() {
+                return new Wait_procConfiguration(this);
+        }
+
+        @Override
+        public boolean equals(Object behaviorConfiguration) {
+            if (!(behaviorConfiguration instanceof Wait_procConfiguration)) {
+                return false;
+            }
+            Wait_procConfiguration comparedComposerConfiguration = (Wait_procConfiguration) behaviorConfiguration;
+            
+            if (!(state==comparedComposerConfiguration.state)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = 17;
+        result = 37 * result + state;
+        return result;
+        }  
+}

@@ -1,0 +1,220 @@
+package quanedor;
+
+import java.util.List;
+
+import obp.explorer.runtime.BehaviorConfiguration;
+import obp.explorer.runtime.Configuration;
+import obp.explorer.runtime.ExplorationContext;
+import obp.explorer.runtime.ProcessBehavior;
+import obp.explorer.runtime.SymbolsTable;
+import obp.explorer.runtime.core.BroadcastChannel;
+import obp.explorer.runtime.core.Channel;
+import obp.explorer.runtime.core.Transition;
+import obp.explorer.runtime.obs.AtomicAction;
+
+import org.xid.basics.serializer.Boost;
+
+/**
+ * @generated
+ */
+public class OutPBehavior extends ProcessBehavior {
+
+	/**
+	 * @generated
+	 */
+	private static short idSeed = (short) 1;
+
+	/**
+	 * Special state identifier for the initial state of a behavior. So the first
+	 * or initial state of this behavior will identified by 1 in all referential
+	 * related to runtime.
+	 * 
+	 * @generated
+	 */
+	public static final short S0 = (short) 1;
+
+	/**
+	 * @generated
+	 */
+	private final BroadcastChannel cha;
+
+	/**
+	 * @generated
+	 */
+	public OutPBehavior(SymbolsTable symbolsTable, BroadcastChannel cha) {
+		super("outP", idSeed++, symbolsTable);
+		this.cha = cha;
+		outputChannels = new Channel[] { this.cha };
+	}
+
+	/**
+	 * Contains the state name of this behavior. At index 0, is the name of state 1.
+	 * <p>
+	 * At index 1, is the name of state 2. So on and so forth.
+	 */
+	private final String[] stateNames = new String[] { "s0" };
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public int getStateId(String stateName) {
+		for (short i = 0; i < stateNames.length; i++) {
+			if (stateNames[i].equals(stateName)) {
+				// We return here the state id and not his idx: so +1
+				return i+1;
+			}
+		}
+		throw new IllegalArgumentException(
+				"State '" + stateName + "' doesn't exist in process '" + name + "'.");
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public String getStateName(short stateId) {
+		return stateNames[stateId - 1];
+	}
+
+	/**
+	 * @generated
+	 */
+	private final Transition transition0 = new Transition(id) {
+
+		@Override
+		public short getSynchronisationType() {
+			return 2;
+		}
+
+		@Override
+		public short getSynchronisationChannelId() {
+			return cha.id;
+		}
+
+		@Override
+		public boolean guard(Configuration configuration,
+				ExplorationContext evaluationContext) {
+			final OutPConfiguration behaviorConfiguration = (OutPConfiguration) configuration.behaviorConfigurations[id];
+
+			// Is valid state?
+			if (behaviorConfiguration.state != 1) {
+				return false;
+			}
+
+			return true;
+		}
+
+		@Override
+		public boolean action(ExplorationContext evaluationContext, List<AtomicAction> observableActions,
+				Configuration configuration) {
+			final OutPConfiguration behaviorConfiguration = (OutPConfiguration) configuration.behaviorConfigurations[id];
+
+			cha.output(id, observableActions);
+
+			behaviorConfiguration.v0 = 1;
+
+			// Goto state 1
+			behaviorConfiguration.state = 1;
+			return true;
+		}
+	};
+
+	/**
+	 * Shall be OUTPUT + LOCAL actions.
+	 * 
+	 * @generated
+	 */
+	private final Transition[] transitions = new Transition[] {
+			transition0,
+	};
+
+	/**
+	 * Shall be OUTPUT + LOCAL actions.
+	 * 
+	 * @generated
+	 */
+	@Override
+	public Transition[] getTransitions(Configuration runtimeConfiguration) {
+		return transitions;
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public BehaviorConfiguration createInitialConfiguration(Configuration runtimeConfiguration) {
+		final OutPConfiguration behaviorConfiguration = new OutPConfiguration();
+
+		behaviorConfiguration.state = 1;
+		return behaviorConfiguration;
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public String toStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
+		final OutPConfiguration _configuration = (OutPConfiguration) behaviorConfiguration;
+		final StringBuilder sb = new StringBuilder();
+
+		sb.append("proc: ")
+				.append("'").append(name).append("' [");
+
+		switch (_configuration.state) {
+		case 1:
+			sb.append("@s0,");
+			break;
+		}
+
+		// Contains some variables?
+			sb.append("\n\t- v0=").append(Integer.toString(_configuration.v0));
+
+		sb.append("\n]");
+		return sb.toString();
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public String toDotStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
+		OutPConfiguration _configuration = (OutPConfiguration) behaviorConfiguration;
+		final StringBuilder sb = new StringBuilder();
+
+		// Label
+		sb.append("'").append(name).append("' [");
+		switch (_configuration.state) {
+		case 1:
+			sb.append("@s0,");
+			break;
+		}
+
+		// Contains some variables?
+			sb.append(" v0=").append(Integer.toString(_configuration.v0));
+
+		sb.append("]");
+		return sb.toString();
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public BehaviorConfiguration readConfiguration(Boost boost) {
+		final OutPConfiguration runtimeConfiguration = new OutPConfiguration();
+		runtimeConfiguration.state = boost.readShort();
+		runtimeConfiguration.v0 = boost.readInt();
+		return runtimeConfiguration;
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public void writeConfiguration(Boost boost, BehaviorConfiguration runtimeConfiguration) {
+		final OutPConfiguration cfg = (OutPConfiguration) runtimeConfiguration;
+		boost.writeShort(cfg.state);
+		boost.writeInt(cfg.v0);
+	}
+}

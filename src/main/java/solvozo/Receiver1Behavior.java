@@ -1,0 +1,236 @@
+package solvozo;
+
+import java.util.List;
+
+import obp.explorer.runtime.BehaviorConfiguration;
+import obp.explorer.runtime.Configuration;
+import obp.explorer.runtime.DBM;
+import obp.explorer.runtime.ExplorationContext;
+import obp.explorer.runtime.ProcessBehavior;
+import obp.explorer.runtime.SymbolsTable;
+import obp.explorer.runtime.core.BroadcastChannel;
+import obp.explorer.runtime.core.Channel;
+import obp.explorer.runtime.core.Transition;
+import obp.explorer.runtime.obs.AtomicAction;
+
+import org.xid.basics.serializer.Boost;
+
+public class Receiver1Behavior extends ProcessBehavior {
+
+	private static short idSeed = 1;
+	public static final short S0 = 1;
+	
+	private final BroadcastChannel children;
+	public Receiver1Behavior(SymbolsTable table, BroadcastChannel children) {
+		super("receiver1", idSeed++, table);
+		this.children = children;
+		this.inputChannels = new Channel[] { this.children };
+	}
+	
+	
+	private final String[] stateNames = {
+			"s0"
+	};
+	@Override
+	public int getStateId(final String stateName) {
+		for (short idx = 0; idx < stateNames.length; idx++) {
+			if (stateNames[idx].equals(stateName)) {
+				return idx + 1;
+			}
+		}
+		throw new IllegalArgumentException("State '" + stateName + "' doesn't exist in process '" + name + "'.");
+	}
+
+	@Override
+	public String getStateName(final short stateId) {
+		return stateNames[stateId - 1];
+	}
+
+	
+	private final Transition transition0 = new Transition(this.id) {
+
+		@Override
+		public short getSynchronisationType() {
+			return 1;
+		}
+
+		@Override
+		public short getSynchronisationChannelId() {
+			return Receiver1Behavior.this.children.id;
+		}
+
+		@Override
+		public boolean guard(Configuration configuration, ExplorationContext ctxt) {
+			Receiver1Configuration ownConfig = (Receiver1Configuration) configuration.behaviorConfigurations[Receiver1Behavior.this.id];
+			if (ownConfig.state != S0) {
+				return false;
+			}
+			return true;
+		}
+
+		@Override
+		public boolean action(ExplorationContext ctxt, List<AtomicAction> atomicActions, Configuration configuration) {
+			Receiver1Configuration ownConfig = (Receiver1Configuration) configuration.behaviorConfigurations[Receiver1Behavior.this.id];
+			Receiver1Behavior.this.children.input(Receiver1Behavior.this.id, atomicActions);
+			
+ownConfig.v0 = ((Integer) Receiver1Behavior.this.children.value(int.class, 0));
+			if (Receiver1Behavior.this.children.clockId != -1) {
+				DBM.set(configuration.dbm, Receiver1Behavior.this.children.clockId, 0);
+			}
+			
+			ownConfig.state = S0;
+			return true;
+		}
+
+	};
+	
+	private final Transition transition1 = new Transition(this.id) {
+
+		@Override
+		public short getSynchronisationType() {
+			return 1;
+		}
+
+		@Override
+		public short getSynchronisationChannelId() {
+			return Receiver1Behavior.this.children.id;
+		}
+
+		@Override
+		public boolean guard(Configuration configuration, ExplorationContext ctxt) {
+			Receiver1Configuration ownConfig = (Receiver1Configuration) configuration.behaviorConfigurations[Receiver1Behavior.this.id];
+			if (ownConfig.state != S0) {
+				return false;
+			}
+			return true;
+		}
+
+		@Override
+		public boolean action(ExplorationContext ctxt, List<AtomicAction> atomicActions, Configuration configuration) {
+			Receiver1Configuration ownConfig = (Receiver1Configuration) configuration.behaviorConfigurations[Receiver1Behavior.this.id];
+			Receiver1Behavior.this.children.input(Receiver1Behavior.this.id, atomicActions);
+			
+ownConfig.v1 = ((Integer) Receiver1Behavior.this.children.value(int.class, 0));
+			if (Receiver1Behavior.this.children.clockId != -1) {
+				DBM.set(configuration.dbm, Receiver1Behavior.this.children.clockId, 0);
+			}
+			
+			ownConfig.state = S0;
+			return true;
+		}
+
+	};
+	
+	private final Transition transition2 = new Transition(this.id) {
+
+		@Override
+		public short getSynchronisationType() {
+			return 1;
+		}
+
+		@Override
+		public short getSynchronisationChannelId() {
+			return Receiver1Behavior.this.children.id;
+		}
+
+		@Override
+		public boolean guard(Configuration configuration, ExplorationContext ctxt) {
+			Receiver1Configuration ownConfig = (Receiver1Configuration) configuration.behaviorConfigurations[Receiver1Behavior.this.id];
+			if (ownConfig.state != S0) {
+				return false;
+			}
+			return true;
+		}
+
+		@Override
+		public boolean action(ExplorationContext ctxt, List<AtomicAction> atomicActions, Configuration configuration) {
+			Receiver1Configuration ownConfig = (Receiver1Configuration) configuration.behaviorConfigurations[Receiver1Behavior.this.id];
+			Receiver1Behavior.this.children.input(Receiver1Behavior.this.id, atomicActions);
+			
+ownConfig.v2 = ((Integer) Receiver1Behavior.this.children.value(int.class, 0));
+			if (Receiver1Behavior.this.children.clockId != -1) {
+				DBM.set(configuration.dbm, Receiver1Behavior.this.children.clockId, 0);
+			}
+			
+			ownConfig.state = S0;
+			return true;
+		}
+
+	};
+	
+	private final Transition[] transitions = {
+		transition0, transition1, transition2
+	};
+	
+	@Override
+	public Transition[] getTransitions(Configuration configuration) {
+		return transitions;
+	}
+
+	@Override
+	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
+		Receiver1Configuration ownConfig = new Receiver1Configuration();
+		ownConfig.state = S0;
+		return ownConfig;
+	}
+	
+	@Override
+	public String toStringConfiguration(BehaviorConfiguration behaviorConfig) {
+		final Receiver1Configuration ownConfig = (Receiver1Configuration) behaviorConfig;
+		final StringBuilder sb = new StringBuilder();
+		
+		sb.append("proc: ");
+		sb.append("'"); sb.append(name); sb.append("' [");
+		switch (ownConfig.state) {
+		case S0:
+			sb.append("@"); sb.append("s0"); sb.append(",");
+			break;
+			
+		}
+		sb.append("\n");
+sb.append("\t- v0="); sb.append(Integer.toString(ownConfig.v0)); sb.append("\n");
+sb.append("\t- v1="); sb.append(Integer.toString(ownConfig.v1)); sb.append("\n");
+sb.append("\t- v2="); sb.append(Integer.toString(ownConfig.v2)); sb.append("\n");
+		sb.append("]");
+		return sb.toString();
+	}
+	
+	@Override
+	public String toDotStringConfiguration(BehaviorConfiguration behaviorConfig) {
+		final Receiver1Configuration ownConfig = (Receiver1Configuration) behaviorConfig;
+		final StringBuilder sb = new StringBuilder();
+		
+		sb.append("'"); sb.append(name); sb.append("' [");
+		switch (ownConfig.state) {
+		case S0:
+			sb.append("@"); sb.append("s0"); sb.append(",");
+			break;
+			
+		}
+		
+sb.append(" v0="); sb.append(Integer.toString(ownConfig.v0));
+sb.append(" v1="); sb.append(Integer.toString(ownConfig.v1));
+sb.append(" v2="); sb.append(Integer.toString(ownConfig.v2));
+		sb.append("]");
+		return sb.toString();
+	}
+
+	@Override
+	public BehaviorConfiguration readConfiguration(Boost boost) {
+		Receiver1Configuration ownConfig = new Receiver1Configuration();
+		ownConfig.state = boost.readShort();
+ownConfig.v0 = boost.readInt();
+ownConfig.v1 = boost.readInt();
+ownConfig.v2 = boost.readInt();
+		return ownConfig;
+	}
+
+	@Override
+	public void writeConfiguration(Boost boost, BehaviorConfiguration behaviorConfig) {
+		final Receiver1Configuration ownConfig = (Receiver1Configuration) behaviorConfig;
+		boost.writeShort(ownConfig.state);
+boost.writeInt(ownConfig.v0);
+boost.writeInt(ownConfig.v1);
+boost.writeInt(ownConfig.v2);
+	}
+}

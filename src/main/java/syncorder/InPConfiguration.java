@@ -1,0 +1,58 @@
+package syncorder;
+
+import obp.explorer.runtime.BehaviorConfiguration;
+
+/**
+ * Computes each inP component's configuration with its current state
+ */
+public class InPConfiguration extends BehaviorConfiguration {
+
+	// local variables
+	public short state;
+	/**
+	 * Creates configuration with its current state
+	 */
+	public InPConfiguration() {
+	}
+	
+	/**
+	 * Creates a copy of the given configuration
+	 */
+	public InPConfiguration(InPConfiguration from) {
+		this.state = from.state;
+	}
+
+	/**
+	 * Returns configuration's copy
+	 */
+	@Override
+	public BehaviorConfiguration createCopy() {
+		return new InPConfiguration(this);
+	}
+
+	/**
+	 * Compares configuration's states
+	 * 
+	 * @return is it equal to configuration's current state
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		if (obj instanceof InPConfiguration) {
+			InPConfiguration to = (InPConfiguration)obj;
+			if (this.state != to.state) return false;
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Computes component's configuration hash
+	 * from its state
+	 */
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 37 * result + this.state;
+		return result;
+	}
+}

@@ -1,0 +1,31 @@
+package test110;
+
+import obp.explorer.runtime.BehaviorConfiguration;
+
+public class Proc1Configuration extends BehaviorConfiguration {
+	public short state;
+	
+	public Proc1Configuration() {
+	}
+	public Proc1Configuration(Proc1Configuration cfg) {
+		this.state = cfg.state;
+	}
+	public BehaviorConfiguration createCopy() {
+		return new Proc1Configuration(this);
+	}
+	@Override
+	public boolean equals(Object obj) {
+		if (obj instanceof Proc1Configuration ) {
+			Proc1Configuration other = (Proc1Configuration)obj;
+			if( this.state != other.state) return false;	
+			return true;
+		}
+		return false;
+	}
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 37 * result + this.state;
+		return result;
+	}
+}

@@ -1,0 +1,120 @@
+package test11_time;
+
+import org.xid.basics.serializer.Boost;
+import org.xid.basics.serializer.BoostObject;
+
+@SuppressWarnings("all")
+public abstract class T_msg
+implements BoostObject
+{
+	///////////////////////////////////////////////////////////////////////////
+	// Message creation.
+	///////////////////////////////////////////////////////////////////////////
+	public static T_msg copy(T_msg from)
+	{
+		if (from == null)
+			return null;
+		else if (from.getClass()==T_msg.A.class)
+			return new T_msg.A((T_msg.A)from);
+		else if (from.getClass()==T_msg.B.class)
+			return new T_msg.B((T_msg.B)from);
+		throw new IllegalArgumentException(
+			"Unknown constructor for 'T_msg'.");
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// Message 'a'.
+	///////////////////////////////////////////////////////////////////////////
+	public static class A
+	extends T_msg
+	{
+		public A() {super();}
+		public A(A source) {super();}
+		public A(Boost b)
+		{
+			super();
+			b.register(this);
+		}
+
+		@Override
+		public void writeToBoost(Boost b) {}
+
+		///////////////////////////////////////////////////////////////////
+		// A equals
+		///////////////////////////////////////////////////////////////////
+		@Override
+		public boolean equals(Object obj)
+		{
+			if (obj == null || obj.getClass() != T_msg.A.class)
+				return false;
+			return true;
+		}
+
+		///////////////////////////////////////////////////////////////////
+		// A hashcode
+		///////////////////////////////////////////////////////////////////
+		@Override
+		public int hashCode()
+		{
+			return 936374;
+		}
+
+		///////////////////////////////////////////////////////////////////
+		// A toString
+		///////////////////////////////////////////////////////////////////
+		public String toString()
+		{
+			StringBuilder builder = new StringBuilder();
+			builder.append("{a");builder.append("}");
+			return builder.toString();
+		}
+	}
+
+	///////////////////////////////////////////////////////////////////////////
+	// Message 'b'.
+	///////////////////////////////////////////////////////////////////////////
+	public static class B
+	extends T_msg
+	{
+		public B() {super();}
+		public B(B source) {super();}
+		public B(Boost b)
+		{
+			super();
+			b.register(this);
+		}
+
+		@Override
+		public void writeToBoost(Boost b) {}
+
+		///////////////////////////////////////////////////////////////////
+		// B equals
+		///////////////////////////////////////////////////////////////////
+		@Override
+		public boolean equals(Object obj)
+		{
+			if (obj == null || obj.getClass() != T_msg.B.class)
+				return false;
+			return true;
+		}
+
+		///////////////////////////////////////////////////////////////////
+		// B hashcode
+		///////////////////////////////////////////////////////////////////
+		@Override
+		public int hashCode()
+		{
+			return 188298;
+		}
+
+		///////////////////////////////////////////////////////////////////
+		// B toString
+		///////////////////////////////////////////////////////////////////
+		public String toString()
+		{
+			StringBuilder builder = new StringBuilder();
+			builder.append("{b");builder.append("}");
+			return builder.toString();
+		}
+	}
+}

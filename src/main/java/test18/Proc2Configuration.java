@@ -1,0 +1,40 @@
+package test18;
+
+import obp.explorer.runtime.BehaviorConfiguration;
+
+public class Proc2Configuration extends BehaviorConfiguration {
+
+	public short state;
+
+	public Proc2Configuration() {
+	}
+
+	public Proc2Configuration(Proc2Configuration toCopy) {
+		state = toCopy.state;
+	}
+
+	@Override
+	public BehaviorConfiguration createCopy() {
+		return new Proc2Configuration(this);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj instanceof Proc2Configuration) {
+			final Proc2Configuration other = (Proc2Configuration) obj;
+
+			if (this.state != other.state)
+				return false;
+
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 37 * result + state;
+		return result;
+	}
+}

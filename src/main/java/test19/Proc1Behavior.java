@@ -1,0 +1,186 @@
+package test19;
+
+import java.util.Arrays;
+import java.util.List;
+
+import obp.explorer.runtime.BehaviorConfiguration;
+import obp.explorer.runtime.Configuration;
+import obp.explorer.runtime.DBM;
+import obp.explorer.runtime.ExplorationContext;
+import obp.explorer.runtime.ProcessBehavior;
+import obp.explorer.runtime.SymbolsTable;
+import obp.explorer.runtime.core.Channel;
+import obp.explorer.runtime.core.Transition;
+import obp.explorer.runtime.fiacre.WaitChannel;
+import obp.explorer.runtime.obs.AtomicAction;
+import obp.explorer.runtime.obs.DelayAction;
+import obp.explorer.runtime.obs.InformalAction;
+
+import org.xid.basics.serializer.Boost;
+
+public class Proc1Behavior extends ProcessBehavior{
+	// seed for id
+	private static short idSeed = 1; 
+	// states
+	public static final short State1 = 1;
+	public static final short State2 = 2;
+	public static final short Stop = 3;
+	// ******************
+	// Informal Ids
+	private final short clockResetInformal;
+	private final short clockBoundsInformal;
+	// ******************
+	// channels
+	private final WaitChannel waitChannel;
+	@Override
+	public void collectChannels(List<Channel> channelList){
+		channelList.addAll(Arrays.asList(channels));
+	}
+	private final Channel[] channels;
+	// ******************
+	// constructor
+	public Proc1Behavior(SymbolsTable symbolTable) {
+		super("proc1", idSeed++, symbolTable );
+		clockResetInformal = symbolTable.getInformalId("ck1:=0");
+		clockBoundsInformal = symbolTable.getInformalId("1<ck1<3");
+		// registering clocks
+		symbolTable.registerClockIndexes(getId(), (short) 1);
+		// Channels
+		waitChannel = new WaitChannel(null, symbolTable, getId(), (short) 0, 1, true, 3, true);
+		channels = new Channel[]{waitChannel};
+	}
+
+	private final String[] stateNames = new String[] { "state1","state2","stop"};
+	// state id
+	@Override
+	public int getStateId(String stateName) {
+		for(short i=0; i<stateNames.length; i++){
+			if(stateNames[i].equals(stateName)) return i+1;
+		}
+		throw new IllegalArgumentException("State '" + stateName + "' doesn't exist in process '" + name + "'.");
+	}
+	@Override
+	public String getStateName(short stateId) {
+		return stateNames[stateId-1];
+	}
+	// ******************
+	// Transitions
+	/////////////////
+	// {0} (state1 -> state2) {ck1:=0;}
+	/////////////////
+	private final Transition startTransition = new Transition(id){
+		@Override
+		public boolean guard(Configuration currentSourceComposition, ExplorationContext context) {
+			Proc1Configuration sourceConfiguration = (Proc1Configuration) currentSourceComposition.behaviorConfigurations[id];
+			// from
+			if(sourceConfiguration.state != State1) return false;
+			return true;
+		}
+		@Override
+		public boolean action(ExplorationContext context, List<AtomicAction> actionList, Configuration currentTargetComposition) {
+			Proc1Configuration targetConfiguration = (Proc1Configuration) currentTargetComposition.behaviorConfigurations[id];
+			{
+				actionList.add(new InformalAction(id, clockResetInformal));
+			}
+			// to
+			targetConfiguration.state = State2;
+			return true;
+		}
+	};
+	/////////////////
+	// {1} wait (state2 -> stop) {1<ck1<3;}
+	/////////////////
+	private final Transition waitTransition = new Transition(id){
+		@Override
+		public short getSynchronisationType() { return 2; }
+		@Override
+		public short  getSynchronisationChannelId() 	{	return waitChannel.id;	}
+		@Override
+		public boolean guard(Configuration currentSourceComposition, ExplorationContext context) {
+			Proc1Configuration sourceConfiguration = (Proc1Configuration) currentSourceComposition.behaviorConfigurations[id];
+			// from
+			if(sourceConfiguration.state != State2) return false;
+			return true;
+		}
+		@Override
+		public boolean action(ExplorationContext context, List<AtomicAction> actionList, Configuration currentTargetComposition) {
+			Proc1Configuration targetConfiguration = (Proc1Configuration) currentTargetComposition.behaviorConfigurations[id];
+			{
+				DBM.set(currentTargetComposition.dbm, waitChannel.clockId, 0);
+				actionList.add(new DelayAction(id));
+				actionList.add(new InformalAction(id, clockBoundsInformal));
+			}
+			// to
+			targetConfiguration.state = Stop;
+			return true;
+		}
+	};
+	private final Transition[] transitions = new Transition[]{startTransition,waitTransition};
+	@Override
+	public Transition[] getTransitions(Configuration currentSourceComposition) {
+		return transitions;
+	}
+	// initial
+	@Override
+	public BehaviorConfiguration createInitialConfiguration(Configuration currentSourceComposition) {
+		Proc1Configuration state = new Proc1Configuration();
+		state.state = State1;
+		
+		return state;
+	}
+	@Override
+	public String toStringConfiguration(BehaviorConfiguration configuration) {
+		Proc1Configuration state = (Proc1Configuration)configuration;
+		StringBuilder builder = new StringBuilder();
+		builder.append("proc: ");
+		builder.append("'");
+		builder.append(name);
+		builder.append("' [");
+		switch(state.state){
+		case State1:
+			builder.append("@state1,");
+			break;
+		case State2:
+			builder.append("@state2,");
+			break;
+		case Stop:
+			builder.append("@stop,");
+			break;
+		}
+		builder.append("\n]");
+		return builder.toString();
+	}
+	@Override
+	public String toDotStringConfiguration(BehaviorConfiguration configuration) {
+		Proc1Configuration state = (Proc1Configuration)configuration;
+		StringBuilder builder = new StringBuilder();
+		builder.append("'");
+		builder.append(name);
+		builder.append("' [");
+		switch(state.state){
+		case State1:
+			builder.append("@state1,");
+			break;
+		case State2:
+			builder.append("@state2,");
+			break;
+		case Stop:
+			builder.append("@stop,");
+			break;
+		}
+		builder.append("]");
+		return builder.toString();
+	}
+	// storage
+	@Override
+	public BehaviorConfiguration readConfiguration(Boost boost) {
+		Proc1Configuration configuration = new Proc1Configuration();
+		configuration.state = boost.readShort();
+		return configuration;
+	}
+	@Override
+	public void writeConfiguration(Boost boost, BehaviorConfiguration configuration) {
+		Proc1Configuration state = (Proc1Configuration)configuration;
+		boost.writeShort(state.state);
+	}
+}
