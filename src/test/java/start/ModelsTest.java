@@ -2,9 +2,9 @@
  * Explores every model through the start, breadth-first, and checks the number of states and
  * transitions it finds. The figures marked "by hand" were worked out from the model's code: the
  * clocks are only reset, so a state is the processes' data, and every enabled step counts, self-loops
- * included. sokoban (761633 states) and zenverex (531441 states) are too big for CI, and soldenix's
- * breadth-first exploration does not end within minutes: they are followed on one path with the
- * simulator instead.
+ * included. sokoban (761633 states) and zenverex (531441 states) are too big for CI, and the
+ * breadth-first explorations of soldenix and tortalia do not end within minutes: they are followed
+ * on one path with the simulator instead.
  */
 package start;
 
@@ -84,6 +84,8 @@ public class ModelsTest {
             {"--simulate sokoban.SokobanRoot", 2, 2},
             // one start-up step of EV_management and the dispatcher, then a step that changes nothing
             {"--simulate soldenix.SoldeNixRoot", 2, 2},
+            // the user presses the brake, and the health monitoring takes the event out of its pool
+            {"--simulate tortalia.TortaLiaRoot", 2, 2},
             // counter 1 goes 0, 1, 2 and back to 0
             {"--simulate zenverex.ParallelCounters12_2Root", 3, 3},
         };

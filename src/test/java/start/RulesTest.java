@@ -61,6 +61,19 @@ public class RulesTest {
     }
 
     @Test
+    public void theUserSendsAnEventOnlyWhenItsPoolHasRoom() {
+        // All pools empty: each of the user's 15 events can be sent, and nothing else can happen.
+        ILanguageRuntime runtime = Explore.load("tortalia.TortaLiaRoot");
+        List<Step> steps = runtime.fireableTransitions(runtime.initialConfiguration());
+        assertEquals(15, steps.size());
+        // The panel's one place is taken: its 6 buttons wait, the 9 other events and the panel's
+        // handling of evtBtnStart remain.
+        Step start = steps.stream().filter(step -> step.label.equals("evtBtnStart")).findFirst().get();
+        assertTrue(runtime.toDotStringConfiguration(start.target).contains("ControlPannel_1=[{evtBtnStart}]"));
+        assertEquals(10, runtime.fireableTransitions(start.target).size());
+    }
+
+    @Test
     public void theStartRefusesANameThatIsNotAProgram() {
         for (String name : new String[]{"no.SuchRoot", "java.lang.String"}) {
             try {
