@@ -1,9 +1,12 @@
 /*
- * The start: loads a model, given as the class name of a Program, and explores its state space
- * breadth-first, or follows one path of it with --simulate. Prints the number of states and
+ * The start: loads a model, given as the class name of a Program or as the path of a UML model
+ * (.uml, read with unbounded event pools), and explores its state space breadth-first, or follows
+ * one path of it with --simulate. Prints the number of states and
  * transitions found; --states also prints every state, --dot the state graph in dot.
  */
 package start;
+
+import java.util.Map;
 
 import obp.explorer.runtime.Program;
 import obp.explorer.runtime.ProgramRuntime;
@@ -12,6 +15,7 @@ import plug.core.ILanguageRuntime;
 import plug.explorer.AbstractExplorer;
 import plug.explorer.BFSExplorer;
 import plug.explorer.Simulator;
+import plug.language.tuml.TUMLModule;
 import plug.simulation.selection.FirstSelectionPolicy;
 import plug.statespace.SimpleStateSpaceManager;
 
@@ -28,7 +32,7 @@ public class Explore {
             }
         }
         if (model == null) {
-            System.out.println("Usage: Explore [--simulate] [--states] [--dot] <Program class>");
+            System.out.println("Usage: Explore [--simulate] [--states] [--dot] <Program class | UML model file>");
             System.exit(2);
         }
 
@@ -56,8 +60,10 @@ public class Explore {
         System.out.println(stateSpace.size() + " states, " + stateSpace.transitionCount() + " transitions");
     }
 
-    /** The runtime of the Program class named; IllegalArgumentException where there is none. */
+    /** The runtime of the UML model or Program class named; IllegalArgumentException where there is none. */
     public static ILanguageRuntime load(String model) {
+        if (model.endsWith(".uml"))
+            return TUMLModule.getI().getLoader().getRuntime(model, Map.of("boundedEventPool", false));
         Class<?> modelClass;
         try {
             modelClass = Class.forName(model);
