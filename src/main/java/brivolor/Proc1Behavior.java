@@ -47,7 +47,7 @@ public class Proc1Behavior extends ProcessBehavior
 		ckResetInformalId = symbolsTable.getInformalId("ck1:=0");
 		s2InformalId = symbolsTable.getInformalId("S2 [15000, 16384]");
 		symbolsTable.registerClockIndexes(getId(), (short)1);
-		waitChannel = new WaitChannel(null, symbolsTable, getId(), (short)0,15000,false, 16383, false);
+		waitChannel = new WaitChannel(null, symbolsTable, getId(), (short)0,15000,false, 16384, false);
 
 		channels = new Channel[1];
 		channels[0] = waitChannel;
