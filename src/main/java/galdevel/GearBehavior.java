@@ -783,7 +783,7 @@ public class GearBehavior extends ProcessBehavior {
 				currentConfiguration.state = GearBehavior.Broken_after_contrary_orders;
 				return true;
 			} else if (currentConfiguration.param_retract_pressure == 0) {
-				sequence.add(new InformalAction(GearBehavior.this.id, informal50));
+				sequence.add(new InformalAction(GearBehavior.this.id, informal55));
 				currentConfiguration.state = GearBehavior.Unlocked_extended;
 				return true;
 			}
