@@ -1180,7 +1180,12 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			}
 
 			if(behaviorConfiguration.param_cmdEV == (1)) {
-				behaviorConfiguration.state = 5;
+				if(behaviorConfiguration.param_generalEV == (1)) {
+					atomicActions.add(new InformalAction(id, informal39));
+					behaviorConfiguration.state = 5;
+					return true;
+				}
+				behaviorConfiguration.state = 10;
 				return true;
 			}
 			if(behaviorConfiguration.param_cmdEV == (0)) {
