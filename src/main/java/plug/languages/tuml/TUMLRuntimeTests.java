@@ -62,6 +62,7 @@ public class TUMLRuntimeTests {
         explore(runtime, 3, 3);
     }
 
+    @Test
     public void testSimulateSNCFCas1() {
         final ILanguageRuntime runtime = load("tests/resources/Case1.tuml.uml", false);
         // 33 states and 32 transitions fit a single trace: each step adds one new state after the
