@@ -32,7 +32,7 @@ public class SysComposition extends Composition {
 	public SysComposition(SymbolsTable symbolsTable) {
 		final String prefix = symbolsTable.newComponentName("sys", idSeed++);
 
-		final BroadcastChannel cha = new BroadcastChannel(prefix + ":" + "chan",
+		final BroadcastChannel cha = new BroadcastChannel(prefix + ":" + "cha",
 				symbolsTable, 1, 1);
 		final BroadcastChannel blo = new BroadcastChannel(prefix + ":" + "blo",
 				symbolsTable, 1, 1);
