@@ -935,7 +935,7 @@ public class GearBehavior extends ProcessBehavior {
 			};
 					/* guard not 'b' */
 					if (!b_7){
-			actions.add(new InformalAction(GearBehavior.this.id, informal69)); 
+			actions.add(new InformalAction(GearBehavior.this.id, informal74)); 
 			/* New state -> Unlocked_extended */
 			processConfiguration.state = Unlocked_extended;
 			return true;
