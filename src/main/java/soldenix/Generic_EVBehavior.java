@@ -679,8 +679,14 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			behaviorConfiguration.param_cmdEV = from_cmdEV.<Boolean>value(boolean.class,0);
 			if (from_cmdEV.clockId != -1) DBM.set(configuration.dbm, from_cmdEV.clockId,0);
 			if (behaviorConfiguration.param_cmdEV == true) {
-				behaviorConfiguration.state=Closed;
-				return true;
+				if (behaviorConfiguration.param_generalEV == true) {
+					actions.add(new InformalAction(id, fromClosedToOpenToClosed));
+					behaviorConfiguration.state=Closed;
+					return true;
+				} else {
+					behaviorConfiguration.state=FromClosedToOpen;
+					return true;
+				}
 			}
 			if (behaviorConfiguration.param_cmdEV == false) {
 				behaviorConfiguration.state=FromClosedToOpen;
