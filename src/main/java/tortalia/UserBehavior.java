@@ -38,21 +38,21 @@ public class UserBehavior extends ProcessBehavior {
 	) {
 		super("User", idSeed++, symbolsTable);
 		transitions = new Transition[] {
-				sendTransition(symbolsTable, "evtBrakePressed", itsHealthMonitoringRef, 2, T_event_HealthMonitoring.EvtBrakePressed::new),
-				sendTransition(symbolsTable, "evtClutchDepressed", itsHealthMonitoringRef, 2, T_event_HealthMonitoring.EvtClutchDepressed::new),
-				sendTransition(symbolsTable, "evtAccelPressed", itsHealthMonitoringRef, 2, T_event_HealthMonitoring.EvtAccelPressed::new),
-				sendTransition(symbolsTable, "evtAccelReleased", itsHealthMonitoringRef, 2, T_event_HealthMonitoring.EvtAccelReleased::new),
-				sendTransition(symbolsTable, "evtBtnStart", itsControlPannelRef, 1, T_event_ControlPannel.EvtBtnStart::new),
-				sendTransition(symbolsTable, "evtBtnResume", itsControlPannelRef, 1, T_event_ControlPannel.EvtBtnResume::new),
-				sendTransition(symbolsTable, "evtBtnSet", itsControlPannelRef, 1, T_event_ControlPannel.EvtBtnSet::new),
-				sendTransition(symbolsTable, "evtBtnInc", itsControlPannelRef, 1, T_event_ControlPannel.EvtBtnInc::new),
-				sendTransition(symbolsTable, "evtBtnDec", itsControlPannelRef, 1, T_event_ControlPannel.EvtBtnDec::new),
-				sendTransition(symbolsTable, "evtBtnDisengage", itsControlPannelRef, 1, T_event_ControlPannel.EvtBtnDisengage::new),
-				sendTransition(symbolsTable, "evtSetSpeed 0", itsCarRef, 2, () -> new T_event_Car.EvtSetSpeed(0)),
-				sendTransition(symbolsTable, "evtSetSpeed 25", itsCarRef, 2, () -> new T_event_Car.EvtSetSpeed(25)),
-				sendTransition(symbolsTable, "evtSetSpeed 100", itsCarRef, 2, () -> new T_event_Car.EvtSetSpeed(100)),
-				sendTransition(symbolsTable, "evtSetSpeed 200", itsCarRef, 2, () -> new T_event_Car.EvtSetSpeed(200)),
-				sendTransition(symbolsTable, "evtTick", itsCarRef, 2, T_event_Car.EvtTick::new),
+				sendTransition(symbolsTable, "evtBrakePressed", itsHealthMonitoringRef, TortaLiaRoot.SIZE_eventPool_HealthMonitoring, T_event_HealthMonitoring.EvtBrakePressed::new),
+				sendTransition(symbolsTable, "evtClutchDepressed", itsHealthMonitoringRef, TortaLiaRoot.SIZE_eventPool_HealthMonitoring, T_event_HealthMonitoring.EvtClutchDepressed::new),
+				sendTransition(symbolsTable, "evtAccelPressed", itsHealthMonitoringRef, TortaLiaRoot.SIZE_eventPool_HealthMonitoring, T_event_HealthMonitoring.EvtAccelPressed::new),
+				sendTransition(symbolsTable, "evtAccelReleased", itsHealthMonitoringRef, TortaLiaRoot.SIZE_eventPool_HealthMonitoring, T_event_HealthMonitoring.EvtAccelReleased::new),
+				sendTransition(symbolsTable, "evtBtnStart", itsControlPannelRef, TortaLiaRoot.SIZE_eventPool_ControlPannel, T_event_ControlPannel.EvtBtnStart::new),
+				sendTransition(symbolsTable, "evtBtnResume", itsControlPannelRef, TortaLiaRoot.SIZE_eventPool_ControlPannel, T_event_ControlPannel.EvtBtnResume::new),
+				sendTransition(symbolsTable, "evtBtnSet", itsControlPannelRef, TortaLiaRoot.SIZE_eventPool_ControlPannel, T_event_ControlPannel.EvtBtnSet::new),
+				sendTransition(symbolsTable, "evtBtnInc", itsControlPannelRef, TortaLiaRoot.SIZE_eventPool_ControlPannel, T_event_ControlPannel.EvtBtnInc::new),
+				sendTransition(symbolsTable, "evtBtnDec", itsControlPannelRef, TortaLiaRoot.SIZE_eventPool_ControlPannel, T_event_ControlPannel.EvtBtnDec::new),
+				sendTransition(symbolsTable, "evtBtnDisengage", itsControlPannelRef, TortaLiaRoot.SIZE_eventPool_ControlPannel, T_event_ControlPannel.EvtBtnDisengage::new),
+				sendTransition(symbolsTable, "evtSetSpeed 0", itsCarRef, TortaLiaRoot.SIZE_eventPool_Car, () -> new T_event_Car.EvtSetSpeed(0)),
+				sendTransition(symbolsTable, "evtSetSpeed 25", itsCarRef, TortaLiaRoot.SIZE_eventPool_Car, () -> new T_event_Car.EvtSetSpeed(25)),
+				sendTransition(symbolsTable, "evtSetSpeed 100", itsCarRef, TortaLiaRoot.SIZE_eventPool_Car, () -> new T_event_Car.EvtSetSpeed(100)),
+				sendTransition(symbolsTable, "evtSetSpeed 200", itsCarRef, TortaLiaRoot.SIZE_eventPool_Car, () -> new T_event_Car.EvtSetSpeed(200)),
+				sendTransition(symbolsTable, "evtTick", itsCarRef, TortaLiaRoot.SIZE_eventPool_Car, T_event_Car.EvtTick::new),
 		};
 	}
 
