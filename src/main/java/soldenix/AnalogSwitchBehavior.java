@@ -210,7 +210,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 1) return false;
+			if (conf.state != INIT1) return false;
 			return true;
 		}
 	
@@ -218,7 +218,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			fromAnalogSwitch.output(id, actions, false);
-			conf.state = 2;
+			conf.state = Open;
 			return true;
 		}
 	};
@@ -238,7 +238,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 2) return false;
+			if (conf.state != Open) return false;
 			return true;
 		}
 	
@@ -253,19 +253,19 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			if (c == 2)
 			{
 				actions.add(new InformalAction(id, informal19));
-				conf.state = 15;
+				conf.state = Emit1_blocked_open;
 				return true;
 			}
 			if (c == 3)
 			{
 				actions.add(new InformalAction(id, informal20));
-				conf.state = 18;
+				conf.state = Emit1_blocked_closed;
 				return true;
 			}
 			if (c == 1)
 			{
 				actions.add(new InformalAction(id, informal21));
-				conf.state = 5;
+				conf.state = Intermediate_from_open_to_closed;
 				return true;
 			}
 			return false;
@@ -287,7 +287,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 5) return false;
+			if (conf.state != Intermediate_from_open_to_closed) return false;
 			return true;
 		}
 	
@@ -302,13 +302,13 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			if (c == 2)
 			{
 				actions.add(new InformalAction(id, informal22));
-				conf.state = 15;
+				conf.state = Emit1_blocked_open;
 				return true;
 			}
 			if (c == 3)
 			{
 				actions.add(new InformalAction(id, informal23));
-				conf.state = 18;
+				conf.state = Emit1_blocked_closed;
 				return true;
 			}
 			return false;
@@ -330,7 +330,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 5) return false;
+			if (conf.state != Intermediate_from_open_to_closed) return false;
 			return true;
 		}
 	
@@ -340,7 +340,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			DBM.set(configuration.dbm, wait0.clockId, 0);
 			actions.add(new DelayAction(id));
 			actions.add(new InformalAction(id, informal24));
-			conf.state = 6;
+			conf.state = Emit1_closed1;
 			return true;
 		}
 	};
@@ -360,7 +360,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 6) return false;
+			if (conf.state != Emit1_closed1) return false;
 			return true;
 		}
 	
@@ -368,7 +368,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			fromAnalogSwitch.output(id, actions, true);
-			conf.state = 8;
+			conf.state = Closed1;
 			return true;
 		}
 	};
@@ -388,7 +388,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 8) return false;
+			if (conf.state != Closed1) return false;
 			return true;
 		}
 	
@@ -403,19 +403,19 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			if (c == 2)
 			{
 				actions.add(new InformalAction(id, informal25));
-				conf.state = 15;
+				conf.state = Emit1_blocked_open;
 				return true;
 			}
 			if (c == 3)
 			{
 				actions.add(new InformalAction(id, informal26));
-				conf.state = 18;
+				conf.state = Emit1_blocked_closed;
 				return true;
 			}
 			if (c == 1)
 			{
 				actions.add(new InformalAction(id, informal27));
-				conf.state = 11;
+				conf.state = Closed2;
 				return true;
 			}
 			return false;
@@ -437,7 +437,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 8) return false;
+			if (conf.state != Closed1) return false;
 			return true;
 		}
 	
@@ -447,7 +447,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			DBM.set(configuration.dbm, wait1.clockId, 0);
 			actions.add(new DelayAction(id));
 			actions.add(new InformalAction(id, informal28));
-			conf.state = 12;
+			conf.state = Emit1_intermediate_from_closed_to_open;
 			return true;
 		}
 	};
@@ -467,7 +467,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 11) return false;
+			if (conf.state != Closed2) return false;
 			return true;
 		}
 	
@@ -482,19 +482,19 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			if (c == 2)
 			{
 				actions.add(new InformalAction(id, informal29));
-				conf.state = 15;
+				conf.state = Emit1_blocked_open;
 				return true;
 			}
 			if (c == 3)
 			{
 				actions.add(new InformalAction(id, informal30));
-				conf.state = 18;
+				conf.state = Emit1_blocked_closed;
 				return true;
 			}
 			if (c == 1)
 			{
 				actions.add(new InformalAction(id, informal31));
-				conf.state = 8;
+				conf.state = Closed1;
 				return true;
 			}
 			return false;
@@ -516,7 +516,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 11) return false;
+			if (conf.state != Closed2) return false;
 			return true;
 		}
 	
@@ -526,7 +526,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			DBM.set(configuration.dbm, wait2.clockId, 0);
 			actions.add(new DelayAction(id));
 			actions.add(new InformalAction(id, informal32));
-			conf.state = 12;
+			conf.state = Emit1_intermediate_from_closed_to_open;
 			return true;
 		}
 	};
@@ -546,7 +546,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 12) return false;
+			if (conf.state != Emit1_intermediate_from_closed_to_open) return false;
 			return true;
 		}
 	
@@ -554,7 +554,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			fromAnalogSwitch.output(id, actions, false);
-			conf.state = 14;
+			conf.state = Intermediate_from_closed_to_open;
 			return true;
 		}
 	};
@@ -574,7 +574,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 14) return false;
+			if (conf.state != Intermediate_from_closed_to_open) return false;
 			return true;
 		}
 	
@@ -589,19 +589,19 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			if (c == 2)
 			{
 				actions.add(new InformalAction(id, informal33));
-				conf.state = 15;
+				conf.state = Emit1_blocked_open;
 				return true;
 			}
 			if (c == 3)
 			{
 				actions.add(new InformalAction(id, informal34));
-				conf.state = 18;
+				conf.state = Emit1_blocked_closed;
 				return true;
 			}
 			if (c == 1)
 			{
 				actions.add(new InformalAction(id, informal35));
-				conf.state = 5;
+				conf.state = Intermediate_from_open_to_closed;
 				return true;
 			}
 			return false;
@@ -623,7 +623,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 14) return false;
+			if (conf.state != Intermediate_from_closed_to_open) return false;
 			return true;
 		}
 	
@@ -633,7 +633,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			DBM.set(configuration.dbm, wait3.clockId, 0);
 			actions.add(new DelayAction(id));
 			actions.add(new InformalAction(id, informal36));
-			conf.state = 2;
+			conf.state = Open;
 			return true;
 		}
 	};
@@ -653,7 +653,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 15) return false;
+			if (conf.state != Emit1_blocked_open) return false;
 			return true;
 		}
 	
@@ -661,7 +661,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			fromAnalogSwitch.output(id, actions, false);
-			conf.state = 17;
+			conf.state = Blocked_open;
 			return true;
 		}
 	};
@@ -681,7 +681,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 18) return false;
+			if (conf.state != Emit1_blocked_closed) return false;
 			return true;
 		}
 	
@@ -689,7 +689,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			fromAnalogSwitch.output(id, actions, true);
-			conf.state = 20;
+			conf.state = Blocked_closed;
 			return true;
 		}
 	};
@@ -710,7 +710,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 17) return false;
+			if (conf.state != Blocked_open) return false;
 			return true;
 		}
 	
@@ -721,7 +721,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			int c = (Integer)port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)
 				DBM.set(configuration.dbm, port_from_dispatch.clockId, 0);
-			conf.state = 17;
+			conf.state = Blocked_open;
 			return true;
 		}
 	};
@@ -742,7 +742,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean guard(Configuration configuration, ExplorationContext context)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			if (conf.state != 20) return false;
+			if (conf.state != Blocked_closed) return false;
 			return true;
 		}
 	
@@ -753,7 +753,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			int c = (Integer)port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)
 				DBM.set(configuration.dbm, port_from_dispatch.clockId, 0);
-			conf.state = 20;
+			conf.state = Blocked_closed;
 			return true;
 		}
 	};
@@ -770,7 +770,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 	public BehaviorConfiguration createInitialConfiguration(Configuration globalConfiguration)
 	{
 		AnalogSwitchConfiguration conf = new AnalogSwitchConfiguration();
-		conf.state = 1;
+		conf.state = INIT1;
 		return conf;
 	}
 

@@ -211,7 +211,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 3/*INITfromCloseEV*/)) {
+            if (!(behaviorConfiguration.state == INITfromCloseEV/*INITfromCloseEV*/)) {
                 return false;
             }
 
@@ -250,7 +250,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 4/*INITfromOpenEV*/)) {
+            if (!(behaviorConfiguration.state == INITfromOpenEV/*INITfromOpenEV*/)) {
                 return false;
             }
 
@@ -289,7 +289,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 1/*INIT1*/)) {
+            if (!(behaviorConfiguration.state == INIT1/*INIT1*/)) {
                 return false;
             }
 
@@ -321,7 +321,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 2/*INIT2*/)) {
+            if (!(behaviorConfiguration.state == INIT2/*INIT2*/)) {
                 return false;
             }
 
@@ -353,7 +353,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 17/*emit_sensor_open*/)) {
+            if (!(behaviorConfiguration.state == Emit_sensor_open/*emit_sensor_open*/)) {
                 return false;
             }
 
@@ -385,7 +385,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 5/*Open*/)) {
+            if (!(behaviorConfiguration.state == Open/*Open*/)) {
                 return false;
             }
 
@@ -428,7 +428,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 5/*Open*/)) {
+            if (!(behaviorConfiguration.state == Open/*Open*/)) {
                 return false;
             }
 
@@ -482,7 +482,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 5/*Open*/)) {
+            if (!(behaviorConfiguration.state == Open/*Open*/)) {
                 return false;
             }
 
@@ -536,7 +536,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 18/*emit_suspended_open*/)) {
+            if (!(behaviorConfiguration.state == Emit_suspended_open/*emit_suspended_open*/)) {
                 return false;
             }
 
@@ -568,7 +568,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 6/*suspended_open*/)) {
+            if (!(behaviorConfiguration.state == Suspended_open/*suspended_open*/)) {
                 return false;
             }
 
@@ -611,7 +611,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 6/*suspended_open*/)) {
+            if (!(behaviorConfiguration.state == Suspended_open/*suspended_open*/)) {
                 return false;
             }
 
@@ -665,7 +665,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 6/*suspended_open*/)) {
+            if (!(behaviorConfiguration.state == Suspended_open/*suspended_open*/)) {
                 return false;
             }
 
@@ -719,7 +719,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 7/*Intermediate_from_open_to_closed*/)) {
+            if (!(behaviorConfiguration.state == Intermediate_from_open_to_closed/*Intermediate_from_open_to_closed*/)) {
                 return false;
             }
 
@@ -762,7 +762,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 7/*Intermediate_from_open_to_closed*/)) {
+            if (!(behaviorConfiguration.state == Intermediate_from_open_to_closed/*Intermediate_from_open_to_closed*/)) {
                 return false;
             }
 
@@ -816,7 +816,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 7/*Intermediate_from_open_to_closed*/)) {
+            if (!(behaviorConfiguration.state == Intermediate_from_open_to_closed/*Intermediate_from_open_to_closed*/)) {
                 return false;
             }
 
@@ -870,7 +870,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 7/*Intermediate_from_open_to_closed*/)) {
+            if (!(behaviorConfiguration.state == Intermediate_from_open_to_closed/*Intermediate_from_open_to_closed*/)) {
                 return false;
             }
 
@@ -905,7 +905,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 9/*suspended_Intermediate*/)) {
+            if (!(behaviorConfiguration.state == Suspended_Intermediate/*suspended_Intermediate*/)) {
                 return false;
             }
 
@@ -948,7 +948,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 9/*suspended_Intermediate*/)) {
+            if (!(behaviorConfiguration.state == Suspended_Intermediate/*suspended_Intermediate*/)) {
                 return false;
             }
 
@@ -1002,7 +1002,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 9/*suspended_Intermediate*/)) {
+            if (!(behaviorConfiguration.state == Suspended_Intermediate/*suspended_Intermediate*/)) {
                 return false;
             }
 
@@ -1056,7 +1056,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 8/*Intermediate_from_closed_to_open*/)) {
+            if (!(behaviorConfiguration.state == Intermediate_from_closed_to_open/*Intermediate_from_closed_to_open*/)) {
                 return false;
             }
 
@@ -1099,7 +1099,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 8/*Intermediate_from_closed_to_open*/)) {
+            if (!(behaviorConfiguration.state == Intermediate_from_closed_to_open/*Intermediate_from_closed_to_open*/)) {
                 return false;
             }
 
@@ -1153,7 +1153,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 8/*Intermediate_from_closed_to_open*/)) {
+            if (!(behaviorConfiguration.state == Intermediate_from_closed_to_open/*Intermediate_from_closed_to_open*/)) {
                 return false;
             }
 
@@ -1207,7 +1207,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 8/*Intermediate_from_closed_to_open*/)) {
+            if (!(behaviorConfiguration.state == Intermediate_from_closed_to_open/*Intermediate_from_closed_to_open*/)) {
                 return false;
             }
 
@@ -1246,7 +1246,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 10/*Final_locked_closed*/)) {
+            if (!(behaviorConfiguration.state == Final_locked_closed/*Final_locked_closed*/)) {
                 return false;
             }
 
@@ -1289,7 +1289,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 10/*Final_locked_closed*/)) {
+            if (!(behaviorConfiguration.state == Final_locked_closed/*Final_locked_closed*/)) {
                 return false;
             }
 
@@ -1343,7 +1343,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 10/*Final_locked_closed*/)) {
+            if (!(behaviorConfiguration.state == Final_locked_closed/*Final_locked_closed*/)) {
                 return false;
             }
 
@@ -1386,7 +1386,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 12/*temp_Locked_closed*/)) {
+            if (!(behaviorConfiguration.state == Temp_Locked_closed/*temp_Locked_closed*/)) {
                 return false;
             }
 
@@ -1429,7 +1429,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 12/*temp_Locked_closed*/)) {
+            if (!(behaviorConfiguration.state == Temp_Locked_closed/*temp_Locked_closed*/)) {
                 return false;
             }
 
@@ -1483,7 +1483,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 12/*temp_Locked_closed*/)) {
+            if (!(behaviorConfiguration.state == Temp_Locked_closed/*temp_Locked_closed*/)) {
                 return false;
             }
 
@@ -1537,7 +1537,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 12/*temp_Locked_closed*/)) {
+            if (!(behaviorConfiguration.state == Temp_Locked_closed/*temp_Locked_closed*/)) {
                 return false;
             }
 
@@ -1576,7 +1576,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 19/*emit_sensor_unlocked_closed*/)) {
+            if (!(behaviorConfiguration.state == Emit_sensor_unlocked_closed/*emit_sensor_unlocked_closed*/)) {
                 return false;
             }
 
@@ -1608,7 +1608,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 11/*Locked_closed*/)) {
+            if (!(behaviorConfiguration.state == Locked_closed/*Locked_closed*/)) {
                 return false;
             }
 
@@ -1651,7 +1651,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 11/*Locked_closed*/)) {
+            if (!(behaviorConfiguration.state == Locked_closed/*Locked_closed*/)) {
                 return false;
             }
 
@@ -1705,7 +1705,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 11/*Locked_closed*/)) {
+            if (!(behaviorConfiguration.state == Locked_closed/*Locked_closed*/)) {
                 return false;
             }
 
@@ -1760,7 +1760,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 13/*Unlocked_closed*/)) {
+            if (!(behaviorConfiguration.state == Unlocked_closed/*Unlocked_closed*/)) {
                 return false;
             }
 
@@ -1803,7 +1803,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 13/*Unlocked_closed*/)) {
+            if (!(behaviorConfiguration.state == Unlocked_closed/*Unlocked_closed*/)) {
                 return false;
             }
 
@@ -1857,7 +1857,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 13/*Unlocked_closed*/)) {
+            if (!(behaviorConfiguration.state == Unlocked_closed/*Unlocked_closed*/)) {
                 return false;
             }
 
@@ -1911,7 +1911,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 13/*Unlocked_closed*/)) {
+            if (!(behaviorConfiguration.state == Unlocked_closed/*Unlocked_closed*/)) {
                 return false;
             }
 
@@ -1950,7 +1950,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 20/*emit_sensor_locked_closed*/)) {
+            if (!(behaviorConfiguration.state == Emit_sensor_locked_closed/*emit_sensor_locked_closed*/)) {
                 return false;
             }
 
@@ -1982,7 +1982,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 14/*suspended_Unlocked_closed*/)) {
+            if (!(behaviorConfiguration.state == Suspended_Unlocked_closed/*suspended_Unlocked_closed*/)) {
                 return false;
             }
 
@@ -2025,7 +2025,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 14/*suspended_Unlocked_closed*/)) {
+            if (!(behaviorConfiguration.state == Suspended_Unlocked_closed/*suspended_Unlocked_closed*/)) {
                 return false;
             }
 
@@ -2079,7 +2079,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 14/*suspended_Unlocked_closed*/)) {
+            if (!(behaviorConfiguration.state == Suspended_Unlocked_closed/*suspended_Unlocked_closed*/)) {
                 return false;
             }
 
@@ -2133,7 +2133,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 15/*Blocked_after_failure*/)) {
+            if (!(behaviorConfiguration.state == Blocked_after_failure/*Blocked_after_failure*/)) {
                 return false;
             }
 
@@ -2176,7 +2176,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 15/*Blocked_after_failure*/)) {
+            if (!(behaviorConfiguration.state == Blocked_after_failure/*Blocked_after_failure*/)) {
                 return false;
             }
 
@@ -2219,7 +2219,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 15/*Blocked_after_failure*/)) {
+            if (!(behaviorConfiguration.state == Blocked_after_failure/*Blocked_after_failure*/)) {
                 return false;
             }
 
@@ -2262,7 +2262,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 16/*Broken_after_contrary_orders*/)) {
+            if (!(behaviorConfiguration.state == Broken_after_contrary_orders/*Broken_after_contrary_orders*/)) {
                 return false;
             }
 
@@ -2305,7 +2305,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 16/*Broken_after_contrary_orders*/)) {
+            if (!(behaviorConfiguration.state == Broken_after_contrary_orders/*Broken_after_contrary_orders*/)) {
                 return false;
             }
 
@@ -2348,7 +2348,7 @@ public class DoorBehavior extends ProcessBehavior {
 
         public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
-            if (!(behaviorConfiguration.state == 16/*Broken_after_contrary_orders*/)) {
+            if (!(behaviorConfiguration.state == Broken_after_contrary_orders/*Broken_after_contrary_orders*/)) {
                 return false;
             }
 

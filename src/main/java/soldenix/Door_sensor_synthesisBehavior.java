@@ -340,22 +340,22 @@ private final Transition transition7 = new Transition(id) {
     
     switch (configuration.state) {
   
-  case 1:
+  case INIT_door1:
   sb.append("@INIT_door1,");
   break;
-  case 2:
+  case INIT_door2:
   sb.append("@INIT_door2,");
   break;
-  case 3:
+  case S:
   sb.append("@S,");
   break;
-  case 4:
+  case EMIT:
   sb.append("@EMIT,");
   break;
-  case 5:
+  case ANOMALY:
   sb.append("@ANOMALY,");
   break;
-  case 6:
+  case DEAD:
   sb.append("@DEAD,");
   break;
   default:
@@ -380,22 +380,22 @@ private final Transition transition7 = new Transition(id) {
 
     switch (configuration.state) {
   
-  case 1:
+  case INIT_door1:
   sb.append("@INIT_door1,");
   break;
-  case 2:
+  case INIT_door2:
   sb.append("@INIT_door2,");
   break;
-  case 3:
+  case S:
   sb.append("@S,");
   break;
-  case 4:
+  case EMIT:
   sb.append("@EMIT,");
   break;
-  case 5:
+  case ANOMALY:
   sb.append("@ANOMALY,");
   break;
-  case 6:
+  case DEAD:
   sb.append("@DEAD,");
   break;
   default:

@@ -724,7 +724,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             // The guard looks only at the control state, never at channel data, so the edge is
             // offered in state 4 whatever value the channel will carry.
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 4) {
+            if (behaviorConfiguration.state != INIT_front_gear) {
                 return false;
             }
             return true;
@@ -746,7 +746,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             }
             // The action never refuses a fired read and returns true on every path; the guard is
             // the only filter.
-            behaviorConfiguration.state = 5;
+            behaviorConfiguration.state = INIT_left_gear;
             return true;
         }
     };
@@ -766,7 +766,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 5) {
+            if (behaviorConfiguration.state != INIT_left_gear) {
                 return false;
             }
             return true;
@@ -787,7 +787,7 @@ public class EV_managementBehavior extends ProcessBehavior {
                 DBM.set(curConfiguration.dbm, left_gear_position.clockId, 0);
             }
             // In state 6 the only edge enabled in this class is transition13.
-            behaviorConfiguration.state = 6;
+            behaviorConfiguration.state = INIT_right_gear;
             return true;
         }
     };
@@ -807,7 +807,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 6) {
+            if (behaviorConfiguration.state != INIT_right_gear) {
                 return false;
             }
             return true;
@@ -828,7 +828,7 @@ public class EV_managementBehavior extends ProcessBehavior {
                 DBM.set(curConfiguration.dbm, right_gear_position.clockId, 0);
             }
             // State 10 is entered only here and from transition14's own full-queue branch.
-            behaviorConfiguration.state = 10;
+            behaviorConfiguration.state = End_INIT;
             return true;
         }
     };
@@ -848,7 +848,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 10) {
+            if (behaviorConfiguration.state != End_INIT) {
                 return false;
             }
             return true;
@@ -868,12 +868,12 @@ public class EV_managementBehavior extends ProcessBehavior {
                     // FiacreQueueUtil.enqueue receives this id, the current array, the value 0 and
                     // the output list, and its result replaces the local reference.
                     context_ = FiacreQueueUtil.enqueue(EV_managementBehavior.this.id, context_, 0, output);
-                    behaviorConfiguration.state = 16;
+                    behaviorConfiguration.state = Start_unpressurized_down;
                 } else {
                     // Full queue: the edge still fires and returns true but loops on 10 without
                     // changing the array. The process can only leave 10 once the array's length
                     // drops below 1.
-                    behaviorConfiguration.state = 10;
+                    behaviorConfiguration.state = End_INIT;
                     return true;
                 }
             } finally {
@@ -902,7 +902,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             // Nine edges share this guard on state 16: handle, switch, pressure, three doors and
             // three gears. In that state the process therefore offers a read on every one of its
             // channels.
-            if (behaviorConfiguration.state != 16) {
+            if (behaviorConfiguration.state != Start_unpressurized_down) {
                 return false;
             }
             return true;
@@ -929,13 +929,13 @@ public class EV_managementBehavior extends ProcessBehavior {
                 // param_switch holds the value from the last switch read, for example
                 // transition16 in this state, transition1 at start-up or transition33 in 18.
                 if (behaviorConfiguration.param_switch == true) {
-                    behaviorConfiguration.state = 19;
+                    behaviorConfiguration.state = UP_generalEV_ON;
                     return true;
                 }
-                behaviorConfiguration.state = 18;
+                behaviorConfiguration.state = UP_wait_switch_on;
                 return true;
             }
-            behaviorConfiguration.state = 16;
+            behaviorConfiguration.state = Start_unpressurized_down;
             return true;
         }
     };
@@ -955,7 +955,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 16) {
+            if (behaviorConfiguration.state != Start_unpressurized_down) {
                 return false;
             }
             return true;
@@ -977,7 +977,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             }
             // Staying in 16 keeps all nine state-16 edges enabled, this one included, so switch
             // may be read any number of times before handle.
-            behaviorConfiguration.state = 16;
+            behaviorConfiguration.state = Start_unpressurized_down;
             return true;
         }
     };
@@ -997,7 +997,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 16) {
+            if (behaviorConfiguration.state != Start_unpressurized_down) {
                 return false;
             }
             return true;
@@ -1020,7 +1020,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             // State 52 is the target of the pressure, door and gear edges from 16 and 17, among
             // many others. The state alone therefore does not say which input
             // arrived.
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -1039,7 +1039,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 16) {
+            if (behaviorConfiguration.state != Start_unpressurized_down) {
                 return false;
             }
             return true;
@@ -1059,7 +1059,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if (front_door_position.clockId != -1) {
                 DBM.set(curConfiguration.dbm, front_door_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -1079,7 +1079,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 16) {
+            if (behaviorConfiguration.state != Start_unpressurized_down) {
                 return false;
             }
             return true;
@@ -1099,7 +1099,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if (left_door_position.clockId != -1) {
                 DBM.set(curConfiguration.dbm, left_door_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -1118,7 +1118,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 16) {
+            if (behaviorConfiguration.state != Start_unpressurized_down) {
                 return false;
             }
             return true;
@@ -1138,7 +1138,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if (right_door_position.clockId != -1) {
                 DBM.set(curConfiguration.dbm, right_door_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -1159,7 +1159,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 16) {
+            if (behaviorConfiguration.state != Start_unpressurized_down) {
                 return false;
             }
             return true;
@@ -1179,7 +1179,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if (front_gear_position.clockId != -1) {
                 DBM.set(curConfiguration.dbm, front_gear_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -1198,7 +1198,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 16) {
+            if (behaviorConfiguration.state != Start_unpressurized_down) {
                 return false;
             }
             return true;
@@ -1218,7 +1218,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if (left_gear_position.clockId != -1) {
                 DBM.set(curConfiguration.dbm, left_gear_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -1238,7 +1238,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 16) {
+            if (behaviorConfiguration.state != Start_unpressurized_down) {
                 return false;
             }
             return true;
@@ -1258,7 +1258,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if (right_gear_position.clockId != -1) {
                 DBM.set(curConfiguration.dbm, right_gear_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -1279,7 +1279,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
             // Nine edges test state 17: handle, switch, pressure, the three doors and, through
             // transition30 to transition32, the three gears.
-            if (behaviorConfiguration.state != 17) {
+            if (behaviorConfiguration.state != Start_unpressurized_up) {
                 return false;
             }
             return true;
@@ -1304,13 +1304,13 @@ public class EV_managementBehavior extends ProcessBehavior {
             // handle=false with param_switch=true gives 34.
             if (behaviorConfiguration.param_handle != true) {
                 if (behaviorConfiguration.param_switch == true) {
-                    behaviorConfiguration.state = 34;
+                    behaviorConfiguration.state = DOWN_generalEV_ON;
                     return true;
                 }
-                behaviorConfiguration.state = 33;
+                behaviorConfiguration.state = DOWN_wait_switch_on;
                 return true;
             }
-            behaviorConfiguration.state = 17;
+            behaviorConfiguration.state = Start_unpressurized_up;
             return true;
         }
     };
@@ -1329,7 +1329,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 17) {
+            if (behaviorConfiguration.state != Start_unpressurized_up) {
                 return false;
             }
             return true;
@@ -1351,7 +1351,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             }
             // Staying in 17 keeps its nine edges enabled, so switch may change several times before
             // handle decides the branch.
-            behaviorConfiguration.state = 17;
+            behaviorConfiguration.state = Start_unpressurized_up;
             return true;
         }
     };
@@ -1371,7 +1371,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 17) {
+            if (behaviorConfiguration.state != Start_unpressurized_up) {
                 return false;
             }
             return true;
@@ -1391,7 +1391,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if (pressure.clockId != -1) {
                 DBM.set(curConfiguration.dbm, pressure.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -1410,7 +1410,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 17) {
+            if (behaviorConfiguration.state != Start_unpressurized_up) {
                 return false;
             }
             return true;
@@ -1430,7 +1430,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if (front_door_position.clockId != -1) {
                 DBM.set(curConfiguration.dbm, front_door_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -1449,7 +1449,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 17) {
+            if (behaviorConfiguration.state != Start_unpressurized_up) {
                 return false;
             }
             return true;
@@ -1469,7 +1469,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if (left_door_position.clockId != -1) {
                 DBM.set(curConfiguration.dbm, left_door_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -1488,7 +1488,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(Configuration curConfiguration, ExplorationContext context) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
-            if (behaviorConfiguration.state != 17) {
+            if (behaviorConfiguration.state != Start_unpressurized_up) {
                 return false;
             }
             return true;
@@ -1510,7 +1510,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             }
             // As on every channel edge, only the control state changes besides the stored
             // parameter and the optional clock reset.
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -1538,7 +1538,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// Each process's configuration sits at its own id in behaviorConfigurations, so this
 			// cast selects this process's entry. Guard and action both work on that entry.
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 17) {
+			if (behaviorConfiguration.state != Start_unpressurized_up) {
 				return false;
 			}
 			return true;
@@ -1556,7 +1556,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (front_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, front_gear_position.clockId, 0);
 			}
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			// The action always returns true, so whether this transition fires is decided by guard
 			// alone.
@@ -1578,7 +1578,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 17) {
+			if (behaviorConfiguration.state != Start_unpressurized_up) {
 				return false;
 			}
 			return true;
@@ -1592,7 +1592,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (left_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, left_gear_position.clockId, 0);
 			}
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			return true;
 		}
@@ -1612,7 +1612,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 17) {
+			if (behaviorConfiguration.state != Start_unpressurized_up) {
 				return false;
 			}
 			return true;
@@ -1626,7 +1626,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (right_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, right_gear_position.clockId, 0);
 			}
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			return true;
 		}
@@ -1646,7 +1646,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 18) {
+			if (behaviorConfiguration.state != UP_wait_switch_on) {
 				return false;
 			}
 			return true;
@@ -1667,14 +1667,14 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// param_handle is.
 			if (behaviorConfiguration.param_switch) {
 				if (behaviorConfiguration.param_handle) {
-					behaviorConfiguration.state = 19;
+					behaviorConfiguration.state = UP_generalEV_ON;
 				} else {
-					behaviorConfiguration.state = 16;
+					behaviorConfiguration.state = Start_unpressurized_down;
 				}
 			} else {
 				// Staying in 18 keeps every state-18 transition enabled, so the process can take
 				// another input on any of those channels.
-				behaviorConfiguration.state = 18;
+				behaviorConfiguration.state = UP_wait_switch_on;
 			}
 			
 			return true;
@@ -1697,7 +1697,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		// so which one fires depends on the channel that synchronises.
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 18) {
+			if (behaviorConfiguration.state != UP_wait_switch_on) {
 				return false;
 			}
 			return true;
@@ -1713,7 +1713,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// actions.
 			actions.add(new DelayAction(EV_managementBehavior.this.id));
 			actions.add(new InformalAction(EV_managementBehavior.this.id, informal152));
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			return true;
 		}
@@ -1733,7 +1733,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 18) {
+			if (behaviorConfiguration.state != UP_wait_switch_on) {
 				return false;
 			}
 			return true;
@@ -1749,7 +1749,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			}
 			// Returning to 18 lets a later switch_ input in the same state branch on the handle
 			// value just stored.
-			behaviorConfiguration.state = 18;
+			behaviorConfiguration.state = UP_wait_switch_on;
 			
 			return true;
 		}
@@ -1769,7 +1769,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 18) {
+			if (behaviorConfiguration.state != UP_wait_switch_on) {
 				return false;
 			}
 			return true;
@@ -1784,7 +1784,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (pressure.clockId != -1) {
 				DBM.set(configuration.dbm, pressure.clockId, 0);
 			}
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			return true;
 		}
@@ -1804,7 +1804,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 18) {
+			if (behaviorConfiguration.state != UP_wait_switch_on) {
 				return false;
 			}
 			return true;
@@ -1818,7 +1818,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (front_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, front_door_position.clockId, 0);
 			}
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			return true;
 		}
@@ -1838,7 +1838,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 18) {
+			if (behaviorConfiguration.state != UP_wait_switch_on) {
 				return false;
 			}
 			return true;
@@ -1852,7 +1852,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (left_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, left_door_position.clockId, 0);
 			}
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			return true;
 		}
@@ -1872,7 +1872,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 18) {
+			if (behaviorConfiguration.state != UP_wait_switch_on) {
 				return false;
 			}
 			return true;
@@ -1886,7 +1886,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (right_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, right_door_position.clockId, 0);
 			}
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			return true;
 		}
@@ -1906,7 +1906,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 18) {
+			if (behaviorConfiguration.state != UP_wait_switch_on) {
 				return false;
 			}
 			return true;
@@ -1920,7 +1920,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (front_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, front_gear_position.clockId, 0);
 			}
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			return true;
 		}
@@ -1940,7 +1940,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 18) {
+			if (behaviorConfiguration.state != UP_wait_switch_on) {
 				return false;
 			}
 			return true;
@@ -1954,7 +1954,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (left_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, left_gear_position.clockId, 0);
 			}
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			return true;
 		}
@@ -1974,7 +1974,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 18) {
+			if (behaviorConfiguration.state != UP_wait_switch_on) {
 				return false;
 			}
 			return true;
@@ -1988,7 +1988,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (right_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, right_gear_position.clockId, 0);
 			}
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			return true;
 		}
@@ -2010,7 +2010,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			// Enabled only in state 19, which no other transition here guards on.
-			if (behaviorConfiguration.state != 19) {
+			if (behaviorConfiguration.state != UP_generalEV_ON) {
 				return false;
 			}
 			return true;
@@ -2023,7 +2023,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// value, true, passed to receivers of general.
 			general.output(EV_managementBehavior.this.id, actions, new Object[]{true});
 			actions.add(new InformalAction(EV_managementBehavior.this.id, informal153));
-			behaviorConfiguration.state = 20;
+			behaviorConfiguration.state = UP_wait_pressure;
 			
 			return true;
 		}
@@ -2045,7 +2045,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			// State 20 is shared by the pressure, wait1, handle, switch_, door and gear
 			// transitions.
-			if (behaviorConfiguration.state != 20) {
+			if (behaviorConfiguration.state != UP_wait_pressure) {
 				return false;
 			}
 			return true;
@@ -2064,12 +2064,12 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// pressure input gives 21, and pressure false leaves state at 20 for another input.
 			if (behaviorConfiguration.param_pressure) {
 				if (behaviorConfiguration.param_handle) {
-					behaviorConfiguration.state = 21;
+					behaviorConfiguration.state = UP_openEV_ON;
 				} else {
-					behaviorConfiguration.state = 46;
+					behaviorConfiguration.state = DOWN_generalEV_OFF;
 				}
 			} else {
-				behaviorConfiguration.state = 20;
+				behaviorConfiguration.state = UP_wait_pressure;
 			}
 			
 			return true;
@@ -2090,7 +2090,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 20) {
+			if (behaviorConfiguration.state != UP_wait_pressure) {
 				return false;
 			}
 			return true;
@@ -2104,7 +2104,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			DBM.set(configuration.dbm, wait1.clockId, 0);
 			actions.add(new DelayAction(EV_managementBehavior.this.id));
 			actions.add(new InformalAction(EV_managementBehavior.this.id, informal154));
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			return true;
 		}
@@ -2124,7 +2124,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 20) {
+			if (behaviorConfiguration.state != UP_wait_pressure) {
 				return false;
 			}
 			return true;
@@ -2140,7 +2140,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			}
 			// Remaining in 20 keeps the pressure transition enabled, so it can use the updated
 			// param_handle.
-			behaviorConfiguration.state = 20;
+			behaviorConfiguration.state = UP_wait_pressure;
 			
 			return true;
 		}
@@ -2160,7 +2160,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 20) {
+			if (behaviorConfiguration.state != UP_wait_pressure) {
 				return false;
 			}
 			return true;
@@ -2174,7 +2174,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (switch_.clockId != -1) {
 				DBM.set(configuration.dbm, switch_.clockId, 0);
 			}
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			return true;
 		}
@@ -2195,7 +2195,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 20) {
+			if (behaviorConfiguration.state != UP_wait_pressure) {
 				return false;
 			}
 			return true;
@@ -2209,7 +2209,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (front_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, front_door_position.clockId, 0);
 			}
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			
 			return true;
 		}
@@ -2251,7 +2251,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             }
             // State 52 is set without looking at the stored value, so a door value of 3 here does
             // not lead toward the open or retract path.
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -2283,7 +2283,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if(right_door_position.clockId != -1) {
                 DBM.set(configuration.dbm, right_door_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -2316,7 +2316,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if(front_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, front_gear_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -2349,7 +2349,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if(left_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, left_gear_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -2382,7 +2382,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if(right_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, right_gear_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -2419,7 +2419,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             possibleActions.add(new InformalAction(EV_managementBehavior.this.id, informal155));
             // State 22 enables transitions55 to 61 at once; which of those guards fires is decided
             // by whoever calls guard and action, not by this class.
-            behaviorConfiguration.state = 22;
+            behaviorConfiguration.state = UP_wait_door_opened;
             return true;
         }
     };
@@ -2455,28 +2455,28 @@ public class EV_managementBehavior extends ProcessBehavior {
             // A front door value other than 3 keeps the process in 22 so that more inputs can
             // arrive; for example front 1 gives 22 even if left and right are already 3.
             if (behaviorConfiguration.param_front_door_position != 3) {
-                behaviorConfiguration.state = 22;
+                behaviorConfiguration.state = UP_wait_door_opened;
                     return true;
                 } else {
                 // Left and right door values come from earlier inputs in 22 or before; they are not
                 // refreshed here, so a stale value keeps the process in 22.
                 if (behaviorConfiguration.param_left_door_position != 3) {
-                    behaviorConfiguration.state = 22;
+                    behaviorConfiguration.state = UP_wait_door_opened;
                         return true;
                     } else {
                     if (behaviorConfiguration.param_right_door_position != 3) {
-                        behaviorConfiguration.state = 22;
+                        behaviorConfiguration.state = UP_wait_door_opened;
                             return true;
                         } else {
                         // With front, left and right all equal to 3, handle decides: true gives
                         // 23, where retract can be sent; false gives 41.
                         if (behaviorConfiguration.param_handle) {
-                            behaviorConfiguration.state = 23;
+                            behaviorConfiguration.state = UP_retractEV_ON;
                                 return true;
                             } else {
                             // For example front 3, left 3, right 3 and param_handle false leads to
                             // 41, which transition195 leaves by sending false on open.
-                            behaviorConfiguration.state = 41;
+                            behaviorConfiguration.state = DOWN_openEV_OFF;
                                 return true;
                             }
                     }
@@ -2516,25 +2516,25 @@ public class EV_managementBehavior extends ProcessBehavior {
             // The order of the three checks differs from transition55, but every path gives the
             // same result: 22 unless all three equal 3.
             if (behaviorConfiguration.param_left_door_position != 3) {
-                behaviorConfiguration.state = 22;
+                behaviorConfiguration.state = UP_wait_door_opened;
                     return true;
                 } else {
                 if (behaviorConfiguration.param_front_door_position != 3) {
-                    behaviorConfiguration.state = 22;
+                    behaviorConfiguration.state = UP_wait_door_opened;
                         return true;
                     } else {
                     if (behaviorConfiguration.param_right_door_position != 3) {
-                        behaviorConfiguration.state = 22;
+                        behaviorConfiguration.state = UP_wait_door_opened;
                             return true;
                         } else {
                         // Same handle test as in transition55; param_handle is only written by
                         // handle inputs (transition59 in 22), so its value is whatever the last
                         // handle input delivered, or the configuration's starting value.
                         if (behaviorConfiguration.param_handle) {
-                            behaviorConfiguration.state = 23;
+                            behaviorConfiguration.state = UP_retractEV_ON;
                                 return true;
                             } else {
-                            behaviorConfiguration.state = 41;
+                            behaviorConfiguration.state = DOWN_openEV_OFF;
                                 return true;
                             }
                     }
@@ -2572,24 +2572,24 @@ public class EV_managementBehavior extends ProcessBehavior {
             }
             // For example right 3 with front 3 and left 2 fails the left check and keeps state 22.
             if (behaviorConfiguration.param_right_door_position != 3) {
-                behaviorConfiguration.state = 22;
+                behaviorConfiguration.state = UP_wait_door_opened;
                     return true;
                 } else {
                 if (behaviorConfiguration.param_front_door_position != 3) {
-                    behaviorConfiguration.state = 22;
+                    behaviorConfiguration.state = UP_wait_door_opened;
                         return true;
                     } else {
                     if (behaviorConfiguration.param_left_door_position != 3) {
-                        behaviorConfiguration.state = 22;
+                        behaviorConfiguration.state = UP_wait_door_opened;
                             return true;
                         } else {
                         // All three doors at 3 here: handle true gives 23 and handle false gives
                         // 41, exactly as in the other two door transitions.
                         if (behaviorConfiguration.param_handle) {
-                            behaviorConfiguration.state = 23;
+                            behaviorConfiguration.state = UP_retractEV_ON;
                                 return true;
                             } else {
-                            behaviorConfiguration.state = 41;
+                            behaviorConfiguration.state = DOWN_openEV_OFF;
                                 return true;
                             }
                     }
@@ -2631,7 +2631,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             possibleActions.add(new InformalAction(EV_managementBehavior.this.id, informal156));
             // Like the switch, pressure and gear inputs in state 22, the wait leaves the door
             // collection loop and goes to 52.
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -2668,7 +2668,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             }
             // Staying in 22 keeps every state 22 transition enabled, including the three door
             // checks that read the value just stored.
-            behaviorConfiguration.state = 22;
+            behaviorConfiguration.state = UP_wait_door_opened;
             return true;
         }
     };
@@ -2705,7 +2705,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             }
             // Leaving 22 for 52 means the door checks and the open-retract path are no longer
             // reachable from this step.
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -2738,7 +2738,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if(pressure.clockId != -1) {
                 DBM.set(configuration.dbm, pressure.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -2771,7 +2771,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if(front_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, front_gear_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -2804,7 +2804,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if(left_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, left_gear_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -2837,7 +2837,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             if(right_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, right_gear_position.clockId, 0);
             }
-            behaviorConfiguration.state = 52;
+            behaviorConfiguration.state = ANOMALY;
             return true;
         }
     };
@@ -2870,7 +2870,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             possibleActions.add(new InformalAction(EV_managementBehavior.this.id, informal157));
             // In state 24, transition66 to transition68 accept the front, left and right gear
             // values, each testing all three stored values.
-            behaviorConfiguration.state = 24;
+            behaviorConfiguration.state = UP_wait_gear_retracted;
             return true;
         }
     };
@@ -2906,23 +2906,23 @@ public class EV_managementBehavior extends ProcessBehavior {
             // A front gear value other than 2 keeps state 24, so the process waits for the next
             // front gear input.
             if (behaviorConfiguration.param_front_gear_position != 2) {
-                behaviorConfiguration.state = 24;
+                behaviorConfiguration.state = UP_wait_gear_retracted;
                     return true;
                 } else {
                 // Left and right gear values are not refreshed by this transition; they keep what
                 // transition67, transition68 or an earlier input stored, so a left or right value
                 // other than 2 keeps the process in 24 whatever front value arrives.
                 if (behaviorConfiguration.param_left_gear_position != 2) {
-                    behaviorConfiguration.state = 24;
+                    behaviorConfiguration.state = UP_wait_gear_retracted;
                         return true;
                     } else {
                     if (behaviorConfiguration.param_right_gear_position != 2) {
-                        behaviorConfiguration.state = 24;
+                        behaviorConfiguration.state = UP_wait_gear_retracted;
                             return true;
                         } else {
                         // For example front 2, left 2 and right 2 give 25; any one of them
                         // different from 2 gives 24.
-                        behaviorConfiguration.state = 25;
+                        behaviorConfiguration.state = UP_retractEV_OFF;
                             return true;
                         }
                 }
@@ -2989,7 +2989,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// right 1 fails the third test and the state stays 24; left, front and right all 2
 			// reach state 25.
 			if (((int) thisProcessConfiguration.param_left_gear_position != (int) 2)) {
-				thisProcessConfiguration.state = 24;
+				thisProcessConfiguration.state = UP_wait_gear_retracted;
 				return true;
 			}
 			
@@ -2997,18 +2997,18 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// holds the value from that transition, an earlier state or the configuration's
 			// initial value.
 			if (((int) thisProcessConfiguration.param_front_gear_position != (int) 2)) {
-				thisProcessConfiguration.state = 24;
+				thisProcessConfiguration.state = UP_wait_gear_retracted;
 				return true;
 			}
 			
 			if (((int) thisProcessConfiguration.param_right_gear_position != (int) 2)) {
-				thisProcessConfiguration.state = 24;
+				thisProcessConfiguration.state = UP_wait_gear_retracted;
 				return true;
 			}
 			
 				// Reached only when left, front and right all equal 2; state 25 enables only the
 				// retract transition.
-				thisProcessConfiguration.state = 25;
+				thisProcessConfiguration.state = UP_retractEV_OFF;
 				return true;
 			
 		}
@@ -3067,21 +3067,21 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// The right position was just received; front and left are whatever earlier inputs
 			// stored.
 			if (((int) thisProcessConfiguration.param_right_gear_position != (int) 2)) {
-				thisProcessConfiguration.state = 24;
+				thisProcessConfiguration.state = UP_wait_gear_retracted;
 				return true;
 			}
 			
 			if (((int) thisProcessConfiguration.param_front_gear_position != (int) 2)) {
-				thisProcessConfiguration.state = 24;
+				thisProcessConfiguration.state = UP_wait_gear_retracted;
 				return true;
 			}
 			
 			if (((int) thisProcessConfiguration.param_left_gear_position != (int) 2)) {
-				thisProcessConfiguration.state = 24;
+				thisProcessConfiguration.state = UP_wait_gear_retracted;
 				return true;
 			}
 			
-				thisProcessConfiguration.state = 25;
+				thisProcessConfiguration.state = UP_retractEV_OFF;
 				return true;
 			
 		}
@@ -3132,7 +3132,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				arrayList.add(new DelayAction(EV_managementBehavior.this.id));
 			
 			arrayList.add(new InformalAction(EV_managementBehavior.this.id, informal158));
-			thisProcessConfiguration.state = 52;
+			thisProcessConfiguration.state = ANOMALY;
 				return true;
 		}
 
@@ -3188,7 +3188,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 				// Staying in 24 keeps every state-24 transition enabled, so several handle inputs
 				// may arrive in a row, and only the last value is kept.
-				thisProcessConfiguration.state = 24;
+				thisProcessConfiguration.state = UP_wait_gear_retracted;
 				return true;
 			
 		}
@@ -3244,7 +3244,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			
 				// No test on param_switch is made, so true and false both end in state 52.
-				thisProcessConfiguration.state = 52;
+				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			
 		}
@@ -3298,7 +3298,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				
 			
 			
-				thisProcessConfiguration.state = 52;
+				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			
 		}
@@ -3353,7 +3353,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				
 			
 			
-				thisProcessConfiguration.state = 52;
+				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			
 		}
@@ -3408,7 +3408,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				
 			
 			
-				thisProcessConfiguration.state = 52;
+				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			
 		}
@@ -3463,7 +3463,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				
 			
 			
-				thisProcessConfiguration.state = 52;
+				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			
 		}
@@ -3519,11 +3519,11 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (thisProcessConfiguration.param_handle) {
 			
 			arrayList.add(new InformalAction(EV_managementBehavior.this.id, informal159));
-				thisProcessConfiguration.state = 26;
+				thisProcessConfiguration.state = UP_openEV_OFF;
 				return true;
 			}
 			
-			thisProcessConfiguration.state = 48;
+			thisProcessConfiguration.state = UP2DOWN_wait_before_extending_gears;
 				return true;
 			
 		}
@@ -3576,7 +3576,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// The InformalAction is appended after the output on open, so the send comes first in
 			// arrayList.
 			arrayList.add(new InformalAction(EV_managementBehavior.this.id, informal160));
-				thisProcessConfiguration.state = 27;
+				thisProcessConfiguration.state = UP_wait_before_closing_doors;
 				return true;
 			
 		}
@@ -3629,11 +3629,11 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// True leads to 28 and false to 36, which transition88 and transition172 leave by
 			// sending on close and on open.
 			if (thisProcessConfiguration.param_handle) {
-			thisProcessConfiguration.state = 28;
+			thisProcessConfiguration.state = UP_closeEV_ON;
 				return true;
 			}
 			
-			thisProcessConfiguration.state = 36;
+			thisProcessConfiguration.state = DOWN_openEV_ON;
 				return true;
 		}
 
@@ -3687,7 +3687,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				
 			
 			
-				thisProcessConfiguration.state = 27;
+				thisProcessConfiguration.state = UP_wait_before_closing_doors;
 				return true;
 			
 		}
@@ -3741,7 +3741,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				
 			
 			
-				thisProcessConfiguration.state = 52;
+				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			
 		}
@@ -3795,7 +3795,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				
 			
 			
-				thisProcessConfiguration.state = 52;
+				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			
 		}
@@ -3854,11 +3854,11 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// The value just received is compared, so the test always sees the current input and
 			// never an older one.
 			if (((int) thisProcessConfiguration.param_front_door_position == (int) 4)) {
-				thisProcessConfiguration.state = 52;
+				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			}
 			
-				thisProcessConfiguration.state = 27;
+				thisProcessConfiguration.state = UP_wait_before_closing_doors;
 				return true;
 			
 		}
@@ -3914,11 +3914,11 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			
 			if (((int) thisProcessConfiguration.param_left_door_position == (int) 4)) {
-				thisProcessConfiguration.state = 52;
+				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			}
 			
-				thisProcessConfiguration.state = 27;
+				thisProcessConfiguration.state = UP_wait_before_closing_doors;
 				return true;
 			
 		}
@@ -3974,11 +3974,11 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			
 			if (((int) thisProcessConfiguration.param_right_door_position == (int) 4)) {
-				thisProcessConfiguration.state = 52;
+				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			}
 			
-				thisProcessConfiguration.state = 27;
+				thisProcessConfiguration.state = UP_wait_before_closing_doors;
 				return true;
 			
 		}
@@ -4036,7 +4036,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 				// No comparison is made on the front gear value here, and from 52 the process only
 				// moves on to 53, so the stored value is never compared afterwards.
-				thisProcessConfiguration.state = 52;
+				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			
 		}
@@ -4070,7 +4070,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			// The guard looks only at the control state, so any value arriving on the channel is
 			// accepted while in state 27.
-			if (cfg.state != 27) {
+			if (cfg.state != UP_wait_before_closing_doors) {
 				return false;
 			}
 			return true;
@@ -4089,7 +4089,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (left_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, left_gear_position.clockId, 0);
 			}
-			cfg.state = 52;
+			cfg.state = ANOMALY;
 			return true;
 		}
 			};
@@ -4112,7 +4112,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 27) {
+			if (cfg.state != UP_wait_before_closing_doors) {
 				return false;
 			}
 			return true;
@@ -4127,7 +4127,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (right_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, right_gear_position.clockId, 0);
 			}
-			cfg.state = 52;
+			cfg.state = ANOMALY;
 			return true;
 		}
 			};
@@ -4150,7 +4150,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 28) {
+			if (cfg.state != UP_closeEV_ON) {
 				return false;
 			}
 			return true;
@@ -4162,7 +4162,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			close.output(EV_managementBehavior.this.id, actions, new Object[]{true});
 			actions.add(new InformalAction(EV_managementBehavior.this.id, informal161));
-			cfg.state = 29;
+			cfg.state = UP_wait_door_closed;
 			return true;
 		}
 			};
@@ -4186,7 +4186,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 29) {
+			if (cfg.state != UP_wait_door_closed) {
 				return false;
 			}
 			return true;
@@ -4207,16 +4207,16 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (!(cfg.param_front_door_position != 4)) {
 				if (!(cfg.param_left_door_position != 4)) {
 					if (!(cfg.param_right_door_position != 4)) {
-						cfg.state = 30;
+						cfg.state = UP_closeEV_OFF;
 						return true;
 					}
-					cfg.state = 29;
+					cfg.state = UP_wait_door_closed;
 					return true;
 				}
-				cfg.state = 29;
+				cfg.state = UP_wait_door_closed;
 				return true;
 			}
-			cfg.state = 29;
+			cfg.state = UP_wait_door_closed;
 			return true;
 		}
 			};
@@ -4239,7 +4239,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 29) {
+			if (cfg.state != UP_wait_door_closed) {
 				return false;
 			}
 			return true;
@@ -4257,16 +4257,16 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (!(cfg.param_left_door_position != 4)) {
 				if (!(cfg.param_front_door_position != 4)) {
 					if (!(cfg.param_right_door_position != 4)) {
-						cfg.state = 30;
+						cfg.state = UP_closeEV_OFF;
 						return true;
 					}
-					cfg.state = 29;
+					cfg.state = UP_wait_door_closed;
 					return true;
 				}
-				cfg.state = 29;
+				cfg.state = UP_wait_door_closed;
 				return true;
 			}
-			cfg.state = 29;
+			cfg.state = UP_wait_door_closed;
 			return true;
 		}
 			};
@@ -4289,7 +4289,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 29) {
+			if (cfg.state != UP_wait_door_closed) {
 				return false;
 			}
 			return true;
@@ -4307,16 +4307,16 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (!(cfg.param_right_door_position != 4)) {
 				if (!(cfg.param_front_door_position != 4)) {
 					if (!(cfg.param_left_door_position != 4)) {
-						cfg.state = 30;
+						cfg.state = UP_closeEV_OFF;
 						return true;
 					}
-					cfg.state = 29;
+					cfg.state = UP_wait_door_closed;
 					return true;
 				}
-				cfg.state = 29;
+				cfg.state = UP_wait_door_closed;
 				return true;
 			}
-			cfg.state = 29;
+			cfg.state = UP_wait_door_closed;
 			return true;
 		}
 			};
@@ -4339,7 +4339,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 29) {
+			if (cfg.state != UP_wait_door_closed) {
 				return false;
 			}
 			return true;
@@ -4354,7 +4354,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			DBM.set(configuration.dbm, wait5.clockId, 0);
 			actions.add(new DelayAction(EV_managementBehavior.this.id));
 			actions.add(new InformalAction(EV_managementBehavior.this.id, informal162));
-			cfg.state = 52;
+			cfg.state = ANOMALY;
 			return true;
 		}
 			};
@@ -4377,7 +4377,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 29) {
+			if (cfg.state != UP_wait_door_closed) {
 				return false;
 			}
 			return true;
@@ -4394,7 +4394,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			}
 			// Staying in 29 keeps the door, timeout and other inputs enabled, so handle may change
 			// any number of times before the doors close.
-			cfg.state = 29;
+			cfg.state = UP_wait_door_closed;
 			return true;
 		}
 			};
@@ -4417,7 +4417,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 29) {
+			if (cfg.state != UP_wait_door_closed) {
 				return false;
 			}
 			return true;
@@ -4432,7 +4432,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (switch_.clockId != -1) {
 				DBM.set(configuration.dbm, switch_.clockId, 0);
 			}
-			cfg.state = 52;
+			cfg.state = ANOMALY;
 			return true;
 		}
 			};
@@ -4455,7 +4455,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 29) {
+			if (cfg.state != UP_wait_door_closed) {
 				return false;
 			}
 			return true;
@@ -4470,7 +4470,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (pressure.clockId != -1) {
 				DBM.set(configuration.dbm, pressure.clockId, 0);
 			}
-			cfg.state = 52;
+			cfg.state = ANOMALY;
 			return true;
 		}
 			};
@@ -4493,7 +4493,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 29) {
+			if (cfg.state != UP_wait_door_closed) {
 				return false;
 			}
 			return true;
@@ -4508,7 +4508,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (front_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, front_gear_position.clockId, 0);
 			}
-			cfg.state = 52;
+			cfg.state = ANOMALY;
 			return true;
 		}
 			};
@@ -4531,7 +4531,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 29) {
+			if (cfg.state != UP_wait_door_closed) {
 				return false;
 			}
 			return true;
@@ -4546,7 +4546,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (left_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, left_gear_position.clockId, 0);
 			}
-			cfg.state = 52;
+			cfg.state = ANOMALY;
 			return true;
 		}
 			};
@@ -4568,7 +4568,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 29) {
+			if (cfg.state != UP_wait_door_closed) {
 				return false;
 			}
 			return true;
@@ -4583,7 +4583,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (right_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, right_gear_position.clockId, 0);
 			}
-			cfg.state = 52;
+			cfg.state = ANOMALY;
 			return true;
 		}
 			};
@@ -4606,7 +4606,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 30) {
+			if (cfg.state != UP_closeEV_OFF) {
 				return false;
 			}
 			return true;
@@ -4621,12 +4621,12 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// 31, where it emits on general.
 			if (cfg.param_handle) {
 				actions.add(new InformalAction(EV_managementBehavior.this.id, informal163));
-				cfg.state = 31;
+				cfg.state = UP_generalEV_OFF;
 				return true;
 			}
 			// With handle false no informal action is added, and the process goes straight to
 			// state 50.
-			cfg.state = 50;
+			cfg.state = UP2DOWN_wait_before_opening_doors;
 			return true;
 		}
 			};
@@ -4649,7 +4649,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 31) {
+			if (cfg.state != UP_generalEV_OFF) {
 				return false;
 			}
 			return true;
@@ -4661,7 +4661,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			general.output(EV_managementBehavior.this.id, actions, new Object[]{false});
 			actions.add(new InformalAction(EV_managementBehavior.this.id, informal164));
-			cfg.state = 32;
+			cfg.state = UP_wait_end_pressure;
 			return true;
 		}
 			};
@@ -4684,7 +4684,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 32) {
+			if (cfg.state != UP_wait_end_pressure) {
 				return false;
 			}
 			return true;
@@ -4705,18 +4705,18 @@ public class EV_managementBehavior extends ProcessBehavior {
 			if (!(cfg.param_pressure != false)) {
 				if (!(cfg.param_handle != false)) {
 					if (!(cfg.param_switch != false)) {
-						cfg.state = 33;
+						cfg.state = DOWN_wait_switch_on;
 						return true;
 					}
-					cfg.state = 34;
+					cfg.state = DOWN_generalEV_ON;
 					return true;
 				}
-				cfg.state = 17;
+				cfg.state = Start_unpressurized_up;
 				return true;
 			}
 			// Remaining in 32 keeps this transition and the handle and wait6 ones enabled, so a
 			// later pressure input can still resolve the branch.
-			cfg.state = 32;
+			cfg.state = UP_wait_end_pressure;
 			return true;
 		}
 			};
@@ -4739,7 +4739,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 32) {
+			if (cfg.state != UP_wait_end_pressure) {
 				return false;
 			}
 			return true;
@@ -4752,7 +4752,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			DBM.set(configuration.dbm, wait6.clockId, 0);
 			actions.add(new DelayAction(EV_managementBehavior.this.id));
 			actions.add(new InformalAction(EV_managementBehavior.this.id, informal165));
-			cfg.state = 52;
+			cfg.state = ANOMALY;
 			return true;
 		}
 			};
@@ -4775,7 +4775,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (cfg.state != 32) {
+			if (cfg.state != UP_wait_end_pressure) {
 				return false;
 			}
 			return true;
@@ -4791,7 +4791,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, handle.clockId, 0);
 			}
 			// The state does not change, so only param_handle differs after this transition fires.
-			cfg.state = 32;
+			cfg.state = UP_wait_end_pressure;
 			return true;
 		}
 			};
@@ -4818,7 +4818,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
           // Any state other than 32, including 48 and 49, disables this transition.
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 32) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP_wait_end_pressure) return false;
           return true;
         }
         @Override
@@ -4839,7 +4839,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           }
           // In states 32, 48 and 49 every input other than handle (and pressure in 32) leads to
           // state 52, whatever value was received; the value survives only in the param_ field.
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           // Always returns true once reached; the guard alone decides whether the step can happen.
           return true;
         }
@@ -4860,7 +4860,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 32) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP_wait_end_pressure) return false;
           return true;
         }
         @Override
@@ -4873,7 +4873,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (front_door_position.clockId != -1) {
             DBM.set(configuration.dbm, front_door_position.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -4892,7 +4892,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 32) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP_wait_end_pressure) return false;
           return true;
         }
         @Override
@@ -4903,7 +4903,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (left_door_position.clockId != -1) {
             DBM.set(configuration.dbm, left_door_position.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -4922,7 +4922,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 32) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP_wait_end_pressure) return false;
           return true;
         }
         @Override
@@ -4933,7 +4933,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (right_door_position.clockId != -1) {
             DBM.set(configuration.dbm, right_door_position.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -4952,7 +4952,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 32) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP_wait_end_pressure) return false;
           return true;
         }
         @Override
@@ -4963,7 +4963,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (front_gear_position.clockId != -1) {
             DBM.set(configuration.dbm, front_gear_position.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -4982,7 +4982,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 32) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP_wait_end_pressure) return false;
           return true;
         }
         @Override
@@ -4993,7 +4993,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (left_gear_position.clockId != -1) {
             DBM.set(configuration.dbm, left_gear_position.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -5013,7 +5013,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 32) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP_wait_end_pressure) return false;
           return true;
         }
         @Override
@@ -5024,7 +5024,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (right_gear_position.clockId != -1) {
             DBM.set(configuration.dbm, right_gear_position.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -5047,7 +5047,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
           // Shares state 48 with transitions 112–120, and is the only one of them that leaves 48
           // without receiving a value.
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 48) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP2DOWN_wait_before_extending_gears) return false;
           return true;
         }
         @Override
@@ -5063,11 +5063,11 @@ public class EV_managementBehavior extends ProcessBehavior {
           // param_handle false, and this branch then moves to 38. With true, execution falls
           // through to 26.
           if (!managementConfig.param_handle) {
-            managementConfig.state = 38;
+            managementConfig.state = DOWN_extendEV_ON;
             return true;
           }
           // Reached only when param_handle is true.
-          managementConfig.state = 26;
+          managementConfig.state = UP_openEV_OFF;
           return true;
         }
   };
@@ -5087,7 +5087,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 48) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP2DOWN_wait_before_extending_gears) return false;
           return true;
         }
         @Override
@@ -5101,7 +5101,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             DBM.set(configuration.dbm, handle.clockId, 0);
           }
           // Staying in 48 keeps transitions 111–120 enabled after this step.
-          managementConfig.state = 48;
+          managementConfig.state = UP2DOWN_wait_before_extending_gears;
           return true;
         }
   };
@@ -5120,7 +5120,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 48) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP2DOWN_wait_before_extending_gears) return false;
           return true;
         }
         @Override
@@ -5131,7 +5131,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (switch_.clockId != -1) {
             DBM.set(configuration.dbm, switch_.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -5151,7 +5151,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 48) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP2DOWN_wait_before_extending_gears) return false;
           return true;
         }
         @Override
@@ -5163,7 +5163,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (pressure.clockId != -1) {
             DBM.set(configuration.dbm, pressure.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -5182,7 +5182,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 48) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP2DOWN_wait_before_extending_gears) return false;
           return true;
         }
         @Override
@@ -5193,7 +5193,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (front_door_position.clockId != -1) {
             DBM.set(configuration.dbm, front_door_position.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -5212,7 +5212,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 48) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP2DOWN_wait_before_extending_gears) return false;
           return true;
         }
         @Override
@@ -5223,7 +5223,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (left_door_position.clockId != -1) {
             DBM.set(configuration.dbm, left_door_position.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -5242,7 +5242,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 48) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP2DOWN_wait_before_extending_gears) return false;
           return true;
         }
         @Override
@@ -5253,7 +5253,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (right_door_position.clockId != -1) {
             DBM.set(configuration.dbm, right_door_position.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -5272,7 +5272,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 48) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP2DOWN_wait_before_extending_gears) return false;
           return true;
         }
         @Override
@@ -5283,7 +5283,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (front_gear_position.clockId != -1) {
             DBM.set(configuration.dbm, front_gear_position.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -5302,7 +5302,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 48) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP2DOWN_wait_before_extending_gears) return false;
           return true;
         }
         @Override
@@ -5313,7 +5313,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (left_gear_position.clockId != -1) {
             DBM.set(configuration.dbm, left_gear_position.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -5333,7 +5333,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 48) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != UP2DOWN_wait_before_extending_gears) return false;
           return true;
         }
         @Override
@@ -5344,7 +5344,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           if (right_gear_position.clockId != -1) {
             DBM.set(configuration.dbm, right_gear_position.clockId, 0);
           }
-          managementConfig.state = 52;
+          managementConfig.state = ANOMALY;
           return true;
         }
   };
@@ -5366,7 +5366,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
           // Transitions 121 to 130 accept state 49: this wait, the handle input and eight other
           // inputs that lead to 52.
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 49) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN2UP_wait_before_retracting_gears) return false;
           return true;
         }
         @Override
@@ -5380,10 +5380,10 @@ public class EV_managementBehavior extends ProcessBehavior {
           // handle delivers true in state 49, the state stays 49, then wait8 fires and the state
           // becomes 23.
           if (managementConfig.param_handle) {
-            managementConfig.state = 23;
+            managementConfig.state = UP_retractEV_ON;
             return true;
           }
-          managementConfig.state = 41;
+          managementConfig.state = DOWN_openEV_OFF;
           return true;
         }
   };
@@ -5403,7 +5403,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
-          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 49) return false;
+          if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN2UP_wait_before_retracting_gears) return false;
           return true;
         }
         @Override
@@ -5417,7 +5417,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             DBM.set(configuration.dbm, handle.clockId, 0);
           }
           // Keeping state 49 leaves transition121 to transition130 enabled after this step.
-          managementConfig.state = 49;
+          managementConfig.state = DOWN2UP_wait_before_retracting_gears;
           return true;
         }
   };
@@ -5447,7 +5447,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
       // The state is the only condition, so this transition is disabled in every state except 49.
-      if (ownConfig.state != 49) {
+      if (ownConfig.state != DOWN2UP_wait_before_retracting_gears) {
         return false;
       }
 
@@ -5471,7 +5471,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // update
       if (switch_.clockId != -1) DBM.set(configuration.dbm, switch_.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       // Every action here returns true unconditionally, so no transition is rejected once its
       // guard has passed.
@@ -5498,7 +5498,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 49) {
+      if (ownConfig.state != DOWN2UP_wait_before_retracting_gears) {
         return false;
       }
 
@@ -5519,7 +5519,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // update
       if (pressure.clockId != -1) DBM.set(configuration.dbm, pressure.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -5545,7 +5545,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 49) {
+      if (ownConfig.state != DOWN2UP_wait_before_retracting_gears) {
         return false;
       }
 
@@ -5567,7 +5567,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       if (front_door_position.clockId != -1)
         DBM.set(configuration.dbm, front_door_position.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -5592,7 +5592,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 49) {
+      if (ownConfig.state != DOWN2UP_wait_before_retracting_gears) {
         return false;
       }
 
@@ -5612,7 +5612,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       if (left_door_position.clockId != -1)
         DBM.set(configuration.dbm, left_door_position.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -5637,7 +5637,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 49) {
+      if (ownConfig.state != DOWN2UP_wait_before_retracting_gears) {
         return false;
       }
 
@@ -5657,7 +5657,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       if (right_door_position.clockId != -1)
         DBM.set(configuration.dbm, right_door_position.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -5682,7 +5682,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 49) {
+      if (ownConfig.state != DOWN2UP_wait_before_retracting_gears) {
         return false;
       }
 
@@ -5702,7 +5702,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       if (front_gear_position.clockId != -1)
         DBM.set(configuration.dbm, front_gear_position.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -5727,7 +5727,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 49) {
+      if (ownConfig.state != DOWN2UP_wait_before_retracting_gears) {
         return false;
       }
 
@@ -5747,7 +5747,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       if (left_gear_position.clockId != -1)
         DBM.set(configuration.dbm, left_gear_position.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -5773,7 +5773,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 49) {
+      if (ownConfig.state != DOWN2UP_wait_before_retracting_gears) {
         return false;
       }
 
@@ -5793,7 +5793,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       if (right_gear_position.clockId != -1)
         DBM.set(configuration.dbm, right_gear_position.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -5821,7 +5821,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
       // State 50 is shared with the handle input and eight other inputs, so this exit competes
       // with all of them whenever the process is in 50.
-      if (ownConfig.state != 50) {
+      if (ownConfig.state != UP2DOWN_wait_before_opening_doors) {
         return false;
       }
 
@@ -5840,8 +5840,8 @@ public class EV_managementBehavior extends ProcessBehavior {
       actions.add(new DelayAction(EV_managementBehavior.this.id));
       // The DelayAction is added before the branch, so it is recorded on both paths. For example,
       // if handle last carried true the state becomes 31, and if it carried false it becomes 36.
-      if (ownConfig.param_handle) ownConfig.state = 31;
-      else ownConfig.state = 36;
+      if (ownConfig.param_handle) ownConfig.state = UP_generalEV_OFF;
+      else ownConfig.state = DOWN_openEV_ON;
 
       return true;
     }
@@ -5866,7 +5866,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 50) {
+      if (ownConfig.state != UP2DOWN_wait_before_opening_doors) {
         return false;
       }
 
@@ -5887,7 +5887,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // update
       if (handle.clockId != -1) DBM.set(configuration.dbm, handle.clockId, 0);
       // tail
-      ownConfig.state = 50;
+      ownConfig.state = UP2DOWN_wait_before_opening_doors;
 
       return true;
     }
@@ -5912,7 +5912,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 50) {
+      if (ownConfig.state != UP2DOWN_wait_before_opening_doors) {
         return false;
       }
 
@@ -5931,7 +5931,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // update
       if (switch_.clockId != -1) DBM.set(configuration.dbm, switch_.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -5955,7 +5955,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 50) {
+      if (ownConfig.state != UP2DOWN_wait_before_opening_doors) {
         return false;
       }
 
@@ -5974,7 +5974,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // update
       if (pressure.clockId != -1) DBM.set(configuration.dbm, pressure.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -5999,7 +5999,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 50) {
+      if (ownConfig.state != UP2DOWN_wait_before_opening_doors) {
         return false;
       }
 
@@ -6019,7 +6019,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       if (front_door_position.clockId != -1)
         DBM.set(configuration.dbm, front_door_position.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -6043,7 +6043,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 50) {
+      if (ownConfig.state != UP2DOWN_wait_before_opening_doors) {
         return false;
       }
 
@@ -6063,7 +6063,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       if (left_door_position.clockId != -1)
         DBM.set(configuration.dbm, left_door_position.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -6087,7 +6087,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 50) {
+      if (ownConfig.state != UP2DOWN_wait_before_opening_doors) {
         return false;
       }
 
@@ -6107,7 +6107,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       if (right_door_position.clockId != -1)
         DBM.set(configuration.dbm, right_door_position.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -6131,7 +6131,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 50) {
+      if (ownConfig.state != UP2DOWN_wait_before_opening_doors) {
         return false;
       }
 
@@ -6151,7 +6151,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       if (front_gear_position.clockId != -1)
         DBM.set(configuration.dbm, front_gear_position.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -6175,7 +6175,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 50) {
+      if (ownConfig.state != UP2DOWN_wait_before_opening_doors) {
         return false;
       }
 
@@ -6195,7 +6195,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       if (left_gear_position.clockId != -1)
         DBM.set(configuration.dbm, left_gear_position.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -6220,7 +6220,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     public boolean guard(Configuration configuration, ExplorationContext context) {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-      if (ownConfig.state != 50) {
+      if (ownConfig.state != UP2DOWN_wait_before_opening_doors) {
         return false;
       }
 
@@ -6240,7 +6240,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       if (right_gear_position.clockId != -1)
         DBM.set(configuration.dbm, right_gear_position.clockId, 0);
       // tail
-      ownConfig.state = 52;
+      ownConfig.state = ANOMALY;
 
       return true;
     }
@@ -6266,7 +6266,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration ownConfig =
           (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
       // Transitions 141 to 150 accept state 51; this is the only one of them with no input.
-      if (ownConfig.state != 51) {
+      if (ownConfig.state != DOWN2UP_wait_before_opening_doors) {
         return false;
       }
 
@@ -6285,8 +6285,8 @@ public class EV_managementBehavior extends ProcessBehavior {
       actions.add(new DelayAction(EV_managementBehavior.this.id));
       // The branch reads param_handle as it was last written, and transition132 writes it only in
       // state 50. For example, a true stored there gives 21 here, and a false gives 46.
-      if (ownConfig.param_handle) ownConfig.state = 21;
-      else ownConfig.state = 46;
+      if (ownConfig.param_handle) ownConfig.state = UP_openEV_ON;
+      else ownConfig.state = DOWN_generalEV_OFF;
 
       return true;
     }
@@ -6311,7 +6311,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
 		      // Enabled in state 51 only, whatever the stored parameter values are.
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 51)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN2UP_wait_before_opening_doors)
 		      {
 		        return false;
 		      }
@@ -6334,7 +6334,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      }
 		      // The state is written even though it is unchanged, keeping every action's last step
 		      // the same.
-		      behaviorConfiguration.state = 51;
+		      behaviorConfiguration.state = DOWN2UP_wait_before_opening_doors;
 		      return true;
 		    }
 	};
@@ -6354,7 +6354,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 51)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN2UP_wait_before_opening_doors)
 		      {
 		        return false;
 		      }
@@ -6371,7 +6371,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      }
 		      // Every non-handle input accepted in state 51 ends here. For example, a switch value
 		      // of false still leads to 52.
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 	};
@@ -6390,7 +6390,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 51)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN2UP_wait_before_opening_doors)
 		      {
 		        return false;
 		      }
@@ -6405,7 +6405,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, pressure.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6425,7 +6425,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 51)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN2UP_wait_before_opening_doors)
 		      {
 		        return false;
 		      }
@@ -6442,7 +6442,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, front_door_position.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6462,7 +6462,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 51)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN2UP_wait_before_opening_doors)
 		      {
 		        return false;
 		      }
@@ -6477,7 +6477,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, left_door_position.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6497,7 +6497,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 51)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN2UP_wait_before_opening_doors)
 		      {
 		        return false;
 		      }
@@ -6512,7 +6512,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, right_door_position.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6532,7 +6532,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 51)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN2UP_wait_before_opening_doors)
 		      {
 		        return false;
 		      }
@@ -6547,7 +6547,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, front_gear_position.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6567,7 +6567,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 51)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN2UP_wait_before_opening_doors)
 		      {
 		        return false;
 		      }
@@ -6582,7 +6582,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, left_gear_position.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6603,7 +6603,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 51)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN2UP_wait_before_opening_doors)
 		      {
 		        return false;
 		      }
@@ -6618,7 +6618,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, right_gear_position.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6640,7 +6640,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 33)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN_wait_switch_on)
 		      {
 		        return false;
 		      }
@@ -6661,20 +6661,20 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      // handle=true gives 33.
 		      if(!behaviorConfiguration.param_switch)
 		      {
-		        behaviorConfiguration.state = 33;
+		        behaviorConfiguration.state = DOWN_wait_switch_on;
 		        return true;
 		      }
 		      // Switch true and stored handle false gives 34. The handle value tested is the most
 		      // recent one received, in 33 or an earlier state, not one received on this step.
 		      if(!behaviorConfiguration.param_handle)
 		      {
-		        behaviorConfiguration.state = 34;
+		        behaviorConfiguration.state = DOWN_generalEV_ON;
 		        return true;
 		      }
 		      else
 		      {
 		        // Switch true and handle true gives 17.
-		        behaviorConfiguration.state = 17;
+		        behaviorConfiguration.state = Start_unpressurized_up;
 		        return true;
 		      }
 		    }
@@ -6698,7 +6698,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 33)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN_wait_switch_on)
 		      {
 		        return false;        
 		      }
@@ -6716,7 +6716,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      // informal152 is passed along unchanged, together with this process's id.
 		      actions.add(new InformalAction(id,informal152));
 		      // Same destination as the non-switch inputs from 33.
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6737,7 +6737,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 33)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN_wait_switch_on)
 		      {
 		        return false;
 		      }
@@ -6754,7 +6754,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      }
 		      // Staying in 33 keeps transition151 and transition152 enabled after the handle
 		      // update.
-		      behaviorConfiguration.state = 33;
+		      behaviorConfiguration.state = DOWN_wait_switch_on;
 		      return true;
 		    }
 
@@ -6775,7 +6775,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 33)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN_wait_switch_on)
 		      {
 		        return false;
 		      }
@@ -6790,7 +6790,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, pressure.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6811,7 +6811,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 33)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN_wait_switch_on)
 		      {
 		        return false;
 		      }
@@ -6826,7 +6826,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, front_door_position.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6846,7 +6846,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 33)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN_wait_switch_on)
 		      {
 		        return false;
 		      }
@@ -6861,7 +6861,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, left_door_position.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6881,7 +6881,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 33)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN_wait_switch_on)
 		      {
 		        return false;
 		      }
@@ -6896,7 +6896,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, right_door_position.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6916,7 +6916,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 33)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN_wait_switch_on)
 		      {
 		        return false;
 		      }
@@ -6931,7 +6931,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, front_gear_position.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6951,7 +6951,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 33)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN_wait_switch_on)
 		      {
 		        return false;
 		      }
@@ -6966,7 +6966,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, left_gear_position.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -6987,7 +6987,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
-		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != 33)
+		      if(((EV_managementConfiguration)configuration.behaviorConfigurations[id]).state != DOWN_wait_switch_on)
 		      {
 		        return false;
 		      }
@@ -7002,7 +7002,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      {
 		        DBM.set(configuration.dbm, right_gear_position.clockId, 0);
 		      }
-		      behaviorConfiguration.state = 52;
+		      behaviorConfiguration.state = ANOMALY;
 		      return true;
 		    }
 
@@ -7033,7 +7033,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				ExplorationContext context) {
 			// The guard depends only on the state. The cast assumes the entry at this id is an
 			// `EV_managementConfiguration`; any other type throws `ClassCastException`.
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 34) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_generalEV_ON) {
 				// not in state 34
 				return false;
 			}
@@ -7057,7 +7057,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			actions.add(new InformalAction(EV_managementBehavior.this.id,informal153));
 			// The state is written after the output and the label are appended, so the action list
 			// holds the output first and the label second.
-			description.state = 35;
+			description.state = DOWN_wait_pressure;
 
 			return true;
 		}
@@ -7082,7 +7082,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 35) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_pressure) {
 				// not in state 35
 				return false;
 			}
@@ -7126,16 +7126,16 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// true goes to 31; pressure false falls through to stay in 35.
 				if (!description.param_handle) {
 	
-					description.state = 36;
+					description.state = DOWN_openEV_ON;
 					return true;				}
 
-				description.state = 31;
+				description.state = UP_generalEV_OFF;
 				return true;
 			}
 
 			// False pressure keeps state 35, so the process keeps waiting for another pressure,
 			// handle, switch, door, gear or wait12 event.
-			description.state = 35;
+			description.state = DOWN_wait_pressure;
 			return true;
 		}
 	};
@@ -7159,7 +7159,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 35) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_pressure) {
 				// not in state 35
 				return false;
 			}
@@ -7187,7 +7187,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			/* Change the current state */
 			actions.add(new InformalAction(EV_managementBehavior.this.id,informal166));
-			description.state = 52;
+			description.state = ANOMALY;
 
 			return true;
 		}
@@ -7212,7 +7212,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 35) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_pressure) {
 				// not in state 35
 				return false;
 			}
@@ -7245,7 +7245,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = 35;
+			description.state = DOWN_wait_pressure;
 
 			// Staying in 35 keeps every state-35 edge enabled, including another handle reception.
 			return true;
@@ -7270,7 +7270,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 35) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_pressure) {
 				// not in state 35
 				return false;
 			}
@@ -7303,7 +7303,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = 52;
+			description.state = ANOMALY;
 
 			return true;
 		}
@@ -7328,7 +7328,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 35) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_pressure) {
 				// not in state 35
 				return false;
 			}
@@ -7361,7 +7361,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = 52;
+			description.state = ANOMALY;
 
 			return true;
 		}
@@ -7386,7 +7386,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 35) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_pressure) {
 				// not in state 35
 				return false;
 			}
@@ -7417,7 +7417,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = 52;
+			description.state = ANOMALY;
 
 			return true;
 		}
@@ -7442,7 +7442,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 35) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_pressure) {
 				// not in state 35
 				return false;
 			}
@@ -7473,7 +7473,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = 52;
+			description.state = ANOMALY;
 
 			return true;
 		}
@@ -7498,7 +7498,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 35) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_pressure) {
 				// not in state 35
 				return false;
 			}
@@ -7529,7 +7529,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = 52;
+			description.state = ANOMALY;
 
 			return true;
 		}
@@ -7553,7 +7553,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 35) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_pressure) {
 				// not in state 35
 				return false;
 			}
@@ -7584,7 +7584,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = 52;
+			description.state = ANOMALY;
 
 			return true;
 		}
@@ -7608,7 +7608,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 35) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_pressure) {
 				// not in state 35
 				return false;
 			}
@@ -7639,7 +7639,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = 52;
+			description.state = ANOMALY;
 
 			return true;
 		}
@@ -7664,7 +7664,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 36) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_openEV_ON) {
 				// not in state 36
 				return false;
 			}
@@ -7688,7 +7688,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			actions.add(new InformalAction(EV_managementBehavior.this.id,informal155));
 			// State 37 is left by a door reception with all doors at 3, by wait13, or by switch,
 			// pressure or gear receptions; handle receptions stay in 37.
-			description.state = 37;
+			description.state = DOWN_wait_door_opened;
 
 			return true;
 		}
@@ -7713,7 +7713,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 37) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_door_opened) {
 				// not in state 37
 				return false;
 			}
@@ -7750,7 +7750,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 				// Example: front 3, left 2, right 3 stays in 37; all three at 3 with handle false
 				// reaches 38, and with handle true reaches 26.
-				description.state = 37;
+				description.state = DOWN_wait_door_opened;
 				return true;
 			}
 
@@ -7759,13 +7759,13 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// held.
 			if (!(description.param_left_door_position == 3)) {
 
-				description.state = 37;
+				description.state = DOWN_wait_door_opened;
 				return true;
 			}
 
 			if (!(description.param_right_door_position == 3)) {
 
-				description.state = 37;
+				description.state = DOWN_wait_door_opened;
 				return true;
 			}
 
@@ -7773,11 +7773,11 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// `transition177`, `transition164` or an earlier handle reception.
 			if (!description.param_handle) {
 
-				description.state = 38;
+				description.state = DOWN_extendEV_ON;
 				return true;
 			}
 
-			description.state = 26;
+			description.state = UP_openEV_OFF;
 			return true;
 		}
 	};
@@ -7801,7 +7801,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 37) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_door_opened) {
 				// not in state 37
 				return false;
 			}
@@ -7835,29 +7835,29 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Change the current state */
 			if (!(description.param_left_door_position == 3)) {
 
-				description.state = 37;
+				description.state = DOWN_wait_door_opened;
 				return true;
 			}
 
 			if (!(description.param_front_door_position == 3)) {
 
-				description.state = 37;
+				description.state = DOWN_wait_door_opened;
 				return true;
 			}
 
 			if (!(description.param_right_door_position == 3)) {
 
-				description.state = 37;
+				description.state = DOWN_wait_door_opened;
 				return true;
 			}
 
 			if (!description.param_handle) {
 
-				description.state = 38;
+				description.state = DOWN_extendEV_ON;
 				return true;
 			}
 
-			description.state = 26;
+			description.state = UP_openEV_OFF;
 			return true;
 		}
 	};
@@ -7881,7 +7881,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 37) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_door_opened) {
 				// not in state 37
 				return false;
 			}
@@ -7915,29 +7915,29 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Change the current state */
 			if (!(description.param_right_door_position == 3)) {
 
-				description.state = 37;
+				description.state = DOWN_wait_door_opened;
 				return true;
 			}
 
 			if (!(description.param_front_door_position == 3)) {
 
-				description.state = 37;
+				description.state = DOWN_wait_door_opened;
 				return true;
 			}
 
 			if (!(description.param_left_door_position == 3)) {
 
-				description.state = 37;
+				description.state = DOWN_wait_door_opened;
 				return true;
 			}
 
 			if (!description.param_handle) {
 
-				description.state = 38;
+				description.state = DOWN_extendEV_ON;
 				return true;
 			}
 
-			description.state = 26;
+			description.state = UP_openEV_OFF;
 			return true;
 		}
 	};
@@ -7961,7 +7961,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 37) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_door_opened) {
 				// not in state 37
 				return false;
 			}
@@ -7988,7 +7988,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			/* Change the current state */
 			actions.add(new InformalAction(EV_managementBehavior.this.id,informal156));
-			description.state = 52;
+			description.state = ANOMALY;
 
 			return true;
 		}
@@ -8013,7 +8013,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 37) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_door_opened) {
 				// not in state 37
 				return false;
 			}
@@ -8045,7 +8045,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = 37;
+			description.state = DOWN_wait_door_opened;
 
 			return true;
 		}
@@ -8070,7 +8070,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
-			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != 37) {
+			if (((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state != DOWN_wait_door_opened) {
 				// not in state 37
 				return false;
 			}
@@ -8101,7 +8101,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = 52;
+			description.state = ANOMALY;
 
 			return true;
 		}
@@ -8126,7 +8126,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Guards read only the source configuration; any state other than 37 disables this
       // transition, so the same channel can be handled by a different transition in another state,
       // as transition190 does for state 39.
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 37 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_door_opened )
         return(false);
       return(true);
     }
@@ -8143,7 +8143,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( pressure.clockId != -1 ) DBM.set(destinations.dbm, pressure.clockId, 0);
       // Update configurations
-      conf.state = 52;
+      conf.state = ANOMALY;
       // Every action in this class returns true, so the guard alone decides whether a transition
       // fires.
       return(true);
@@ -8165,7 +8165,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 37 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_door_opened )
         return(false);
       return(true);
     }
@@ -8179,7 +8179,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( front_gear_position.clockId != -1 ) DBM.set(destinations.dbm, front_gear_position.clockId, 0);
       // Update configurations
-      conf.state = 52;
+      conf.state = ANOMALY;
       return(true);
     }
   };
@@ -8194,7 +8194,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 37 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_door_opened )
         return(false);
       return(true);
     }
@@ -8208,7 +8208,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( left_gear_position.clockId != -1 ) DBM.set(destinations.dbm, left_gear_position.clockId, 0);
       // Update configurations
-      conf.state = 52;
+      conf.state = ANOMALY;
       return(true);
     }
   };
@@ -8223,7 +8223,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 37 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_door_opened )
         return(false);
       return(true);
     }
@@ -8237,7 +8237,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( right_gear_position.clockId != -1 ) DBM.set(destinations.dbm, right_gear_position.clockId, 0);
       // Update configurations
-      conf.state = 52;
+      conf.state = ANOMALY;
       return(true);
     }
   };
@@ -8256,7 +8256,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 38 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_extendEV_ON )
         return(false);
       return(true);
     }
@@ -8270,7 +8270,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // action list.
       actions.add(new InformalAction(id, informal167));
       // Update configurations
-      conf.state = 39;
+      conf.state = DOWN_wait_gear_extended;
       return(true);
     }
   };
@@ -8289,7 +8289,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 39 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_gear_extended )
         return(false);
       return(true);
     }
@@ -8304,19 +8304,19 @@ public class EV_managementBehavior extends ProcessBehavior {
       if( front_gear_position.clockId != -1 ) DBM.set(destinations.dbm, front_gear_position.clockId, 0);
       // Update configurations
       if( conf.param_front_gear_position != (int)0 ) {
-        conf.state = 39;
+        conf.state = DOWN_wait_gear_extended;
         return(true);
       }
       else if( conf.param_left_gear_position != (int)0 ) {
-        conf.state = 39;
+        conf.state = DOWN_wait_gear_extended;
         return(true);
       }
       else if( conf.param_right_gear_position != (int)0 ) {
-        conf.state = 39;
+        conf.state = DOWN_wait_gear_extended;
         return(true);
       }
       else {
-        conf.state = 40;
+        conf.state = DOWN_extendEV_OFF;
         return(true);
       }
     }
@@ -8336,7 +8336,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 39 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_gear_extended )
         return(false);
       return(true);
     }
@@ -8351,19 +8351,19 @@ public class EV_managementBehavior extends ProcessBehavior {
       if( left_gear_position.clockId != -1 ) DBM.set(destinations.dbm, left_gear_position.clockId, 0);
       // Update configurations
       if( conf.param_left_gear_position != (int)0 ) {
-        conf.state = 39;
+        conf.state = DOWN_wait_gear_extended;
         return(true);
       }
       else if( conf.param_front_gear_position != (int)0 ) {
-        conf.state = 39;
+        conf.state = DOWN_wait_gear_extended;
         return(true);
       }
       else if( conf.param_right_gear_position != (int)0 ) {
-        conf.state = 39;
+        conf.state = DOWN_wait_gear_extended;
         return(true);
       }
       else {
-        conf.state = 40;
+        conf.state = DOWN_extendEV_OFF;
         return(true);
       }
     }
@@ -8383,7 +8383,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 39 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_gear_extended )
         return(false);
       return(true);
     }
@@ -8398,19 +8398,19 @@ public class EV_managementBehavior extends ProcessBehavior {
       if( right_gear_position.clockId != -1 ) DBM.set(destinations.dbm, right_gear_position.clockId, 0);
       // Update configurations
       if( conf.param_right_gear_position != (int)0 ) {
-        conf.state = 39;
+        conf.state = DOWN_wait_gear_extended;
         return(true);
       }
       else if( conf.param_front_gear_position != (int)0 ) {
-        conf.state = 39;
+        conf.state = DOWN_wait_gear_extended;
         return(true);
       }
       else if( conf.param_left_gear_position != (int)0 ) {
-        conf.state = 39;
+        conf.state = DOWN_wait_gear_extended;
         return(true);
       }
       else {
-        conf.state = 40;
+        conf.state = DOWN_extendEV_OFF;
         return(true);
       }
     }
@@ -8430,7 +8430,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 39 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_gear_extended )
         return(false);
       return(true);
     }
@@ -8443,7 +8443,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       actions.add(new DelayAction(id));
       actions.add(new InformalAction(id, informal168));
       // Update configurations
-      conf.state = 52;
+      conf.state = ANOMALY;
       return(true);
     }
   };
@@ -8462,7 +8462,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 39 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_gear_extended )
         return(false);
       return(true);
     }
@@ -8476,7 +8476,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( handle.clockId != -1 ) DBM.set(destinations.dbm, handle.clockId, 0);
       // Update configurations
-      conf.state = 39;
+      conf.state = DOWN_wait_gear_extended;
       return(true);
     }
   };
@@ -8495,7 +8495,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 39 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_gear_extended )
         return(false);
       return(true);
     }
@@ -8509,7 +8509,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( switch_.clockId != -1 ) DBM.set(destinations.dbm, switch_.clockId, 0);
       // Update configurations
-      conf.state = 52;
+      conf.state = ANOMALY;
       return(true);
     }
   };
@@ -8527,7 +8527,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 39 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_gear_extended )
         return(false);
       return(true);
     }
@@ -8541,7 +8541,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( pressure.clockId != -1 ) DBM.set(destinations.dbm, pressure.clockId, 0);
       // Update configurations
-      conf.state = 52;
+      conf.state = ANOMALY;
       return(true);
     }
   };
@@ -8560,7 +8560,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 39 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_gear_extended )
         return(false);
       return(true);
     }
@@ -8574,7 +8574,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( front_door_position.clockId != -1 ) DBM.set(destinations.dbm, front_door_position.clockId, 0);
       // Update configurations
-      conf.state = 52;
+      conf.state = ANOMALY;
       return(true);
     }
   };
@@ -8589,7 +8589,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 39 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_gear_extended )
         return(false);
       return(true);
     }
@@ -8603,7 +8603,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( left_door_position.clockId != -1 ) DBM.set(destinations.dbm, left_door_position.clockId, 0);
       // Update configurations
-      conf.state = 52;
+      conf.state = ANOMALY;
       return(true);
     }
   };
@@ -8618,7 +8618,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 39 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_gear_extended )
         return(false);
       return(true);
     }
@@ -8632,7 +8632,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( right_door_position.clockId != -1 ) DBM.set(destinations.dbm, right_door_position.clockId, 0);
       // Update configurations
-      conf.state = 52;
+      conf.state = ANOMALY;
       return(true);
     }
   };
@@ -8651,7 +8651,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 40 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_extendEV_OFF )
         return(false);
       return(true);
     }
@@ -8665,12 +8665,12 @@ public class EV_managementBehavior extends ProcessBehavior {
       // informal action; if it was false, it records informal169 and goes to 41 to emit on open.
       // The extend output comes before the branch, so both paths emit it.
       if( conf.param_handle != (boolean)false ) {
-        conf.state = 49;
+        conf.state = DOWN2UP_wait_before_retracting_gears;
         return(true);
       }
       else {
         actions.add(new InformalAction(id, informal169));
-        conf.state = 41;
+        conf.state = DOWN_openEV_OFF;
         return(true);
       }
     }
@@ -8690,7 +8690,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 41 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_openEV_OFF )
         return(false);
       return(true);
     }
@@ -8702,7 +8702,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       open.output(id, actions, new Object[]{false});
       actions.add(new InformalAction(id, informal160));
       // Update configurations
-      conf.state = 42;
+      conf.state = DOWN_wait_before_closing_doors;
       return(true);
     }
   };
@@ -8721,7 +8721,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 42 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_before_closing_doors )
         return(false);
       return(true);
     }
@@ -8735,11 +8735,11 @@ public class EV_managementBehavior extends ProcessBehavior {
       // The handle value tested here may have been replaced by transition197 while in 42, so a
       // handle change during the wait alters the target state.
       if( conf.param_handle != (boolean)false ) {
-        conf.state = 21;
+        conf.state = UP_openEV_ON;
         return(true);
       }
       else {
-        conf.state = 43;
+        conf.state = DOWN_closeEV_ON;
         return(true);
       }
     }
@@ -8759,7 +8759,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     }
     @Override
     public boolean guard(Configuration configuration, ExplorationContext context) {
-      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != 42 )
+      if( ((EV_managementConfiguration) configuration.behaviorConfigurations[id]).state != DOWN_wait_before_closing_doors )
         return(false);
       return(true);
     }
@@ -8773,7 +8773,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( handle.clockId != -1 ) DBM.set(destinations.dbm, handle.clockId, 0);
       // Update configurations
-      conf.state = 42;
+      conf.state = DOWN_wait_before_closing_doors;
       return(true);
     }
   };
@@ -8800,7 +8800,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// depends on nothing but the state number, so the transition is enabled whenever the
 			// process sits in state 42.
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 42) return false;
+			if (c.state != DOWN_wait_before_closing_doors) return false;
 			return true;
 		}
 
@@ -8814,7 +8814,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// A channel whose clockId is -1 has no clock and is left alone; otherwise its clock
 			// restarts at 0 on every reception.
 			if (switch_.clockId != -1) DBM.set(configuration.dbm, switch_.clockId, 0);
-			c.state = 52;
+			c.state = ANOMALY;
 			return true;
 		}
 	};
@@ -8837,7 +8837,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 42) return false;
+			if (c.state != DOWN_wait_before_closing_doors) return false;
 			return true;
 		}
 
@@ -8847,7 +8847,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			pressure.input(EV_managementBehavior.this.id, actions);
 			c.param_pressure = (Boolean) pressure.value(boolean.class, 0);
 			if (pressure.clockId != -1) DBM.set(configuration.dbm, pressure.clockId, 0);
-			c.state = 52;
+			c.state = ANOMALY;
 			return true;
 		}
 	};
@@ -8871,7 +8871,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 42) return false;
+			if (c.state != DOWN_wait_before_closing_doors) return false;
 			return true;
 		}
 
@@ -8884,10 +8884,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// The new value is stored even when the state does not change, so the state-44 door
 			// checks later see the latest reading.
 			if (!(c.param_front_door_position == (4))) {
-				c.state = 42;
+				c.state = DOWN_wait_before_closing_doors;
 				return true;
 			}
-			c.state = 52;
+			c.state = ANOMALY;
 			return true;
 		}
 	};
@@ -8910,7 +8910,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 42) return false;
+			if (c.state != DOWN_wait_before_closing_doors) return false;
 			return true;
 		}
 
@@ -8921,10 +8921,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 			c.param_left_door_position = (Integer) left_door_position.value(int.class, 0);
 			if (left_door_position.clockId != -1) DBM.set(configuration.dbm, left_door_position.clockId, 0);
 			if (!(c.param_left_door_position == (4))) {
-				c.state = 42;
+				c.state = DOWN_wait_before_closing_doors;
 				return true;
 			}
-			c.state = 52;
+			c.state = ANOMALY;
 			return true;
 		}
 	};
@@ -8946,7 +8946,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 42) return false;
+			if (c.state != DOWN_wait_before_closing_doors) return false;
 			return true;
 		}
 
@@ -8957,10 +8957,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 			c.param_right_door_position = (Integer) right_door_position.value(int.class, 0);
 			if (right_door_position.clockId != -1) DBM.set(configuration.dbm, right_door_position.clockId, 0);
 			if (!(c.param_right_door_position == (4))) {
-				c.state = 42;
+				c.state = DOWN_wait_before_closing_doors;
 				return true;
 			}
-			c.state = 52;
+			c.state = ANOMALY;
 			return true;
 		}
 	};
@@ -8983,7 +8983,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 42) return false;
+			if (c.state != DOWN_wait_before_closing_doors) return false;
 			return true;
 		}
 
@@ -8993,7 +8993,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			front_gear_position.input(EV_managementBehavior.this.id, actions);
 			c.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
 			if (front_gear_position.clockId != -1) DBM.set(configuration.dbm, front_gear_position.clockId, 0);
-			c.state = 52;
+			c.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9016,7 +9016,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 42) return false;
+			if (c.state != DOWN_wait_before_closing_doors) return false;
 			return true;
 		}
 
@@ -9026,7 +9026,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			left_gear_position.input(EV_managementBehavior.this.id, actions);
 			c.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
 			if (left_gear_position.clockId != -1) DBM.set(configuration.dbm, left_gear_position.clockId, 0);
-			c.state = 52;
+			c.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9048,7 +9048,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 42) return false;
+			if (c.state != DOWN_wait_before_closing_doors) return false;
 			return true;
 		}
 
@@ -9058,7 +9058,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			right_gear_position.input(EV_managementBehavior.this.id, actions);
 			c.param_right_gear_position = (Integer) right_gear_position.value(int.class, 0);
 			if (right_gear_position.clockId != -1) DBM.set(configuration.dbm, right_gear_position.clockId, 0);
-			c.state = 52;
+			c.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9082,7 +9082,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 43) return false;
+			if (c.state != DOWN_closeEV_ON) return false;
 			return true;
 		}
 
@@ -9092,7 +9092,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			close.output(EV_managementBehavior.this.id, actions, new Object[]{true});
 			// Appended after the output call, so it comes after anything output puts in the list.
 			actions.add(new InformalAction(EV_managementBehavior.this.id, informal161));
-			c.state = 44;
+			c.state = DOWN_wait_door_closed;
 			return true;
 		}
 	};
@@ -9116,7 +9116,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 44) return false;
+			if (c.state != DOWN_wait_door_closed) return false;
 			return true;
 		}
 
@@ -9131,18 +9131,18 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// 4, right as 3, front arrives as 4; the right check fails, so the process stays in 44
 			// until transition209 receives a right reading of 4.
 			if (!(c.param_front_door_position == (4))) {
-				c.state = 44;
+				c.state = DOWN_wait_door_closed;
 				return true;
 			}
 			if (!(c.param_left_door_position == (4))) {
-				c.state = 44;
+				c.state = DOWN_wait_door_closed;
 				return true;
 			}
 			if (!(c.param_right_door_position == (4))) {
-				c.state = 44;
+				c.state = DOWN_wait_door_closed;
 				return true;
 			}
-			c.state = 45;
+			c.state = DOWN_closeEV_OFF;
 			return true;
 		}
 	};
@@ -9165,7 +9165,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 44) return false;
+			if (c.state != DOWN_wait_door_closed) return false;
 			return true;
 		}
 
@@ -9176,18 +9176,18 @@ public class EV_managementBehavior extends ProcessBehavior {
 			c.param_left_door_position = (Integer) left_door_position.value(int.class, 0);
 			if (left_door_position.clockId != -1) DBM.set(configuration.dbm, left_door_position.clockId, 0);
 			if (!(c.param_left_door_position == (4))) {
-				c.state = 44;
+				c.state = DOWN_wait_door_closed;
 				return true;
 			}
 			if (!(c.param_front_door_position == (4))) {
-				c.state = 44;
+				c.state = DOWN_wait_door_closed;
 				return true;
 			}
 			if (!(c.param_right_door_position == (4))) {
-				c.state = 44;
+				c.state = DOWN_wait_door_closed;
 				return true;
 			}
-			c.state = 45;
+			c.state = DOWN_closeEV_OFF;
 			return true;
 		}
 	};
@@ -9210,7 +9210,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 44) return false;
+			if (c.state != DOWN_wait_door_closed) return false;
 			return true;
 		}
 
@@ -9221,18 +9221,18 @@ public class EV_managementBehavior extends ProcessBehavior {
 			c.param_right_door_position = (Integer) right_door_position.value(int.class, 0);
 			if (right_door_position.clockId != -1) DBM.set(configuration.dbm, right_door_position.clockId, 0);
 			if (!(c.param_right_door_position == (4))) {
-				c.state = 44;
+				c.state = DOWN_wait_door_closed;
 				return true;
 			}
 			if (!(c.param_front_door_position == (4))) {
-				c.state = 44;
+				c.state = DOWN_wait_door_closed;
 				return true;
 			}
 			if (!(c.param_left_door_position == (4))) {
-				c.state = 44;
+				c.state = DOWN_wait_door_closed;
 				return true;
 			}
-			c.state = 45;
+			c.state = DOWN_closeEV_OFF;
 			return true;
 		}
 	};
@@ -9256,7 +9256,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 44) return false;
+			if (c.state != DOWN_wait_door_closed) return false;
 			return true;
 		}
 
@@ -9269,7 +9269,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// actions list.
 			actions.add(new DelayAction(EV_managementBehavior.this.id));
 			actions.add(new InformalAction(EV_managementBehavior.this.id, informal170));
-			c.state = 52;
+			c.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9292,7 +9292,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 44) return false;
+			if (c.state != DOWN_wait_door_closed) return false;
 			return true;
 		}
 
@@ -9303,7 +9303,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			c.param_handle = (Boolean) handle.value(boolean.class, 0);
 			if (handle.clockId != -1) DBM.set(configuration.dbm, handle.clockId, 0);
 			// Staying in 44 keeps every other state-44 transition enabled after a handle reading.
-			c.state = 44;
+			c.state = DOWN_wait_door_closed;
 			return true;
 		}
 	};
@@ -9326,7 +9326,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 44) return false;
+			if (c.state != DOWN_wait_door_closed) return false;
 			return true;
 		}
 
@@ -9336,7 +9336,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			switch_.input(EV_managementBehavior.this.id, actions);
 			c.param_switch = (Boolean) switch_.value(boolean.class, 0);
 			if (switch_.clockId != -1) DBM.set(configuration.dbm, switch_.clockId, 0);
-			c.state = 52;
+			c.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9359,7 +9359,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 44) return false;
+			if (c.state != DOWN_wait_door_closed) return false;
 			return true;
 		}
 
@@ -9369,7 +9369,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			pressure.input(EV_managementBehavior.this.id, actions);
 			c.param_pressure = (Boolean) pressure.value(boolean.class, 0);
 			if (pressure.clockId != -1) DBM.set(configuration.dbm, pressure.clockId, 0);
-			c.state = 52;
+			c.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9391,7 +9391,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 44) return false;
+			if (c.state != DOWN_wait_door_closed) return false;
 			return true;
 		}
 
@@ -9401,7 +9401,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			front_gear_position.input(EV_managementBehavior.this.id, actions);
 			c.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
 			if (front_gear_position.clockId != -1) DBM.set(configuration.dbm, front_gear_position.clockId, 0);
-			c.state = 52;
+			c.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9424,7 +9424,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (c.state != 44) return false;
+			if (c.state != DOWN_wait_door_closed) return false;
 			return true;
 		}
 
@@ -9434,7 +9434,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			left_gear_position.input(EV_managementBehavior.this.id, actions);
 			c.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
 			if (left_gear_position.clockId != -1) DBM.set(configuration.dbm, left_gear_position.clockId, 0);
-			c.state = 52;
+			c.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9460,7 +9460,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			// The action does not recheck the state, so it relies on running only where this guard
 			// held.
-			if (behaviorConfiguration.state != 44) return false;
+			if (behaviorConfiguration.state != DOWN_wait_door_closed) return false;
 			else { return true; }
 		}
 
@@ -9480,7 +9480,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			}
 
 			// Only transition229 guards on state 52.
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9502,7 +9502,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 45) return false;
+			if (behaviorConfiguration.state != DOWN_closeEV_OFF) return false;
 			else { return true; }
 		}
 
@@ -9517,10 +9517,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// transition141 to transition150 continue.
 			if (!behaviorConfiguration.param_handle) {
 				actions.add(new InformalAction(EV_managementBehavior.this.id, informal163));
-				behaviorConfiguration.state = 46;
+				behaviorConfiguration.state = DOWN_generalEV_OFF;
 				return true;
 			} else {
-				behaviorConfiguration.state = 51;
+				behaviorConfiguration.state = DOWN2UP_wait_before_opening_doors;
 				return true;
 			}
 		}
@@ -9543,7 +9543,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 46) return false;
+			if (behaviorConfiguration.state != DOWN_generalEV_OFF) return false;
 			else { return true; }
 		}
 
@@ -9555,7 +9555,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// The informal action is appended after the output, so the actions list holds the send
 			// first.
 			actions.add(new InformalAction(EV_managementBehavior.this.id, informal164));
-			behaviorConfiguration.state = 47;
+			behaviorConfiguration.state = DOWN_wait_end_pressure;
 			return true;
 		}
 	};
@@ -9577,7 +9577,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 47) return false;
+			if (behaviorConfiguration.state != DOWN_wait_end_pressure) return false;
 			else { return true; }
 		}
 
@@ -9594,19 +9594,19 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// switch true goes to 19. Pressure false, handle true and switch false goes to 18.
 			if (!behaviorConfiguration.param_pressure) {
 				if (!behaviorConfiguration.param_handle) {
-					behaviorConfiguration.state = 16;
+					behaviorConfiguration.state = Start_unpressurized_down;
 					return true;
 				} else if (behaviorConfiguration.param_switch){
-					behaviorConfiguration.state = 19;
+					behaviorConfiguration.state = UP_generalEV_ON;
 					return true;
 				} else {
-					behaviorConfiguration.state = 18;
+					behaviorConfiguration.state = UP_wait_switch_on;
 					return true;
 				}
 			} else {
 				// When pressure is true the state stays at 47, so pressure may be received any
 				// number of times while waiting.
-				behaviorConfiguration.state = 47;
+				behaviorConfiguration.state = DOWN_wait_end_pressure;
 				return true;
 			}
 		}
@@ -9628,7 +9628,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 47) return false;
+			if (behaviorConfiguration.state != DOWN_wait_end_pressure) return false;
 			else { return true; }
 		}
 
@@ -9639,7 +9639,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			DBM.set(configuration.dbm, wait17.clockId, 0);
 			actions.add(new DelayAction(EV_managementBehavior.this.id));
 			actions.add(new InformalAction(EV_managementBehavior.this.id, informal165));
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9661,7 +9661,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 47) return false;
+			if (behaviorConfiguration.state != DOWN_wait_end_pressure) return false;
 			else { return true; }
 		}
 
@@ -9676,7 +9676,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, handle.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 47;
+			behaviorConfiguration.state = DOWN_wait_end_pressure;
 			return true;
 		}
 	};
@@ -9697,7 +9697,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 47) return false;
+			if (behaviorConfiguration.state != DOWN_wait_end_pressure) return false;
 			else { return true; }
 		}
 
@@ -9710,7 +9710,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, switch_.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9732,7 +9732,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 47) return false;
+			if (behaviorConfiguration.state != DOWN_wait_end_pressure) return false;
 			else { return true; }
 		}
 
@@ -9745,7 +9745,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, front_door_position.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9763,7 +9763,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 47) return false;
+			if (behaviorConfiguration.state != DOWN_wait_end_pressure) return false;
 			else { return true; }
 		}
 
@@ -9776,7 +9776,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, left_door_position.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9794,7 +9794,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 47) return false;
+			if (behaviorConfiguration.state != DOWN_wait_end_pressure) return false;
 			else { return true; }
 		}
 
@@ -9807,7 +9807,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, right_door_position.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9825,7 +9825,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 47) return false;
+			if (behaviorConfiguration.state != DOWN_wait_end_pressure) return false;
 			else { return true; }
 		}
 
@@ -9838,7 +9838,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, front_gear_position.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9856,7 +9856,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 47) return false;
+			if (behaviorConfiguration.state != DOWN_wait_end_pressure) return false;
 			else { return true; }
 		}
 
@@ -9869,7 +9869,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, left_gear_position.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9890,7 +9890,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 47) return false;
+			if (behaviorConfiguration.state != DOWN_wait_end_pressure) return false;
 			else { return true; }
 		}
 
@@ -9903,7 +9903,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, right_gear_position.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 52;
+			behaviorConfiguration.state = ANOMALY;
 			return true;
 		}
 	};
@@ -9923,7 +9923,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 52) return false;
+			if (behaviorConfiguration.state != ANOMALY) return false;
 			else { return true; }
 		}
 
@@ -9935,7 +9935,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			boolean red_light = red_lightRef.get(configuration);
 			try {
 				red_light = true; 
-				behaviorConfiguration.state = 53;
+				behaviorConfiguration.state = DEAD;
 				return true;
 			} finally {
 				red_lightRef.set(configuration, red_light);
@@ -9960,7 +9960,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 53) return false;
+			if (behaviorConfiguration.state != DEAD) return false;
 			else { return true; }
 		}
 
@@ -9977,7 +9977,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, handle.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 53;
+			behaviorConfiguration.state = DEAD;
 			return true;
 		}
 	};
@@ -9998,7 +9998,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 53) return false;
+			if (behaviorConfiguration.state != DEAD) return false;
 			else { return true; }
 		}
 
@@ -10011,7 +10011,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, switch_.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 53;
+			behaviorConfiguration.state = DEAD;
 			return true;
 		}
 	};
@@ -10033,7 +10033,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 53) return false;
+			if (behaviorConfiguration.state != DEAD) return false;
 			else { return true; }
 		}
 
@@ -10046,7 +10046,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, pressure.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 53;
+			behaviorConfiguration.state = DEAD;
 			return true;
 		}
 	};
@@ -10068,7 +10068,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 53) return false;
+			if (behaviorConfiguration.state != DEAD) return false;
 			else { return true; }
 		}
 
@@ -10081,7 +10081,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, front_door_position.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 53;
+			behaviorConfiguration.state = DEAD;
 			return true;
 		}
 	};
@@ -10103,7 +10103,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 		public boolean guard(Configuration configuration, ExplorationContext ctx) {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			if (behaviorConfiguration.state != 53) return false;
+			if (behaviorConfiguration.state != DEAD) return false;
 			else { return true; }
 		}
 
@@ -10118,7 +10118,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, left_door_position.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 53;
+			behaviorConfiguration.state = DEAD;
 			return true;
 		}
 	};
@@ -10151,7 +10151,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             // throws ClassCastException.
             EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             // only enabled in the DEAD state (53)
-            if (conf.state != 53) {
+            if (conf.state != DEAD) {
                 return false;
             }
             // Every state other than 53 returns false above. For example, a fresh configuration
@@ -10177,7 +10177,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             }
             // Writing 53 again keeps the machine in the state the guard requires, so after firing,
             // the nine state-53 receiving transitions remain enabled for the next step.
-            conf.state = 53;
+            conf.state = DEAD;
             // No path in this action returns false, so a firing that passed the guard always
             // reports success.
             return true;
@@ -10207,7 +10207,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             // type in that slot throws.
             EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             // only enabled in the DEAD state (53)
-            if (conf.state != 53) {
+            if (conf.state != DEAD) {
                 return false;
             }
             // Reached only when state is 53.
@@ -10229,7 +10229,7 @@ public class EV_managementBehavior extends ProcessBehavior {
                 DBM.set(configuration.dbm, front_gear_position.clockId, 0);
             }
             // Stays in 53, so the transition can fire again on the next broadcast.
-            conf.state = 53;
+            conf.state = DEAD;
             // This action always reports success.
             return true;
         }
@@ -10258,7 +10258,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             // throws.
             EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             // only enabled in the DEAD state (53)
-            if (conf.state != 53) {
+            if (conf.state != DEAD) {
                 return false;
             }
             // Reached only when state is 53.
@@ -10279,7 +10279,7 @@ public class EV_managementBehavior extends ProcessBehavior {
                 DBM.set(configuration.dbm, left_gear_position.clockId, 0);
             }
             // Keeps state 53 so all receivers stay enabled.
-            conf.state = 53;
+            conf.state = DEAD;
             // This action always reports success.
             return true;
         }
@@ -10309,7 +10309,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             // throws.
             EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             // only enabled in the DEAD state (53)
-            if (conf.state != 53) {
+            if (conf.state != DEAD) {
                 return false;
             }
             // Reached only when state is 53.
@@ -10330,7 +10330,7 @@ public class EV_managementBehavior extends ProcessBehavior {
                 DBM.set(configuration.dbm, right_gear_position.clockId, 0);
             }
             // Keeps state 53 so all receivers stay enabled.
-            conf.state = 53;
+            conf.state = DEAD;
             // This action always reports success.
             return true;
         }
@@ -10598,7 +10598,7 @@ public class EV_managementBehavior extends ProcessBehavior {
     	// keep whatever EV_managementConfiguration's construction gives them.
     	EV_managementConfiguration conf = new EV_managementConfiguration();
         // starts in the INIT_handle state
-        conf.state = 7;
+        conf.state = INIT_handle;
         // The returned object becomes this behavior's slot, read later by the guards through
         // behaviorConfigurations at this behavior's id.
         return conf;
@@ -10621,163 +10621,163 @@ public class EV_managementBehavior extends ProcessBehavior {
         // case, so a state outside that range, such as 0 or 54, prints no label and " [" runs
         // straight into the parameter lines.
         switch (conf.state) {
-            case 1:
+            case INIT_front_door:
                 builder.append("@INIT_front_door,");
                 break;
-            case 2:
+            case INIT_left_door:
                 builder.append("@INIT_left_door,");
                 break;
-            case 3:
+            case INIT_right_door:
                 builder.append("@INIT_right_door,");
                 break;
-            case 4:
+            case INIT_front_gear:
                 builder.append("@INIT_front_gear,");
                 break;
-            case 5:
+            case INIT_left_gear:
                 builder.append("@INIT_left_gear,");
                 break;
-            case 6:
+            case INIT_right_gear:
                 builder.append("@INIT_right_gear,");
                 break;
-            case 7:
+            case INIT_handle:
                 builder.append("@INIT_handle,");
                 break;
-            case 8:
+            case INIT_switch:
                 builder.append("@INIT_switch,");
                 break;
-            case 9:
+            case INIT_pressure:
                 builder.append("@INIT_pressure,");
                 break;
-            case 10:
+            case End_INIT:
                 builder.append("@end_INIT,");
                 break;
-            case 11:
+            case INIT_general:
                 builder.append("@INIT_general,");
                 break;
-            case 12:
+            case INIT_open:
                 builder.append("@INIT_open,");
                 break;
-            case 13:
+            case INIT_retract:
                 builder.append("@INIT_retract,");
                 break;
-            case 14:
+            case INIT_close:
                 builder.append("@INIT_close,");
                 break;
-            case 15:
+            case INIT_extend:
                 builder.append("@INIT_extend,");
                 break;
-            case 16:
+            case Start_unpressurized_down:
                 builder.append("@start_unpressurized_down,");
                 break;
-            case 17:
+            case Start_unpressurized_up:
                 builder.append("@start_unpressurized_up,");
                 break;
-            case 18:
+            case UP_wait_switch_on:
                 builder.append("@UP_wait_switch_on,");
                 break;
-            case 19:
+            case UP_generalEV_ON:
                 builder.append("@UP_generalEV_ON,");
                 break;
-            case 20:
+            case UP_wait_pressure:
                 builder.append("@UP_wait_pressure,");
                 break;
-            case 21:
+            case UP_openEV_ON:
                 builder.append("@UP_openEV_ON,");
                 break;
-            case 22:
+            case UP_wait_door_opened:
                 builder.append("@UP_wait_door_opened,");
                 break;
-            case 23:
+            case UP_retractEV_ON:
                 builder.append("@UP_retractEV_ON,");
                 break;
-            case 24:
+            case UP_wait_gear_retracted:
                 builder.append("@UP_wait_gear_retracted,");
                 break;
-            case 25:
+            case UP_retractEV_OFF:
                 builder.append("@UP_retractEV_OFF,");
                 break;
-            case 26:
+            case UP_openEV_OFF:
                 builder.append("@UP_openEV_OFF,");
                 break;
-            case 27:
+            case UP_wait_before_closing_doors:
                 builder.append("@UP_wait_before_closing_doors,");
                 break;
-            case 28:
+            case UP_closeEV_ON:
                 builder.append("@UP_closeEV_ON,");
                 break;
-            case 29:
+            case UP_wait_door_closed:
                 builder.append("@UP_wait_door_closed,");
                 break;
-            case 30:
+            case UP_closeEV_OFF:
                 builder.append("@UP_closeEV_OFF,");
                 break;
-            case 31:
+            case UP_generalEV_OFF:
                 builder.append("@UP_generalEV_OFF,");
                 break;
-            case 32:
+            case UP_wait_end_pressure:
                 builder.append("@UP_wait_end_pressure,");
                 break;
-            case 33:
+            case DOWN_wait_switch_on:
                 builder.append("@DOWN_wait_switch_on,");
                 break;
-            case 34:
+            case DOWN_generalEV_ON:
                 builder.append("@DOWN_generalEV_ON,");
                 break;
-            case 35:
+            case DOWN_wait_pressure:
                 builder.append("@DOWN_wait_pressure,");
                 break;
-            case 36:
+            case DOWN_openEV_ON:
                 builder.append("@DOWN_openEV_ON,");
                 break;
-            case 37:
+            case DOWN_wait_door_opened:
                 builder.append("@DOWN_wait_door_opened,");
                 break;
-            case 38:
+            case DOWN_extendEV_ON:
                 builder.append("@DOWN_extendEV_ON,");
                 break;
-            case 39:
+            case DOWN_wait_gear_extended:
                 builder.append("@DOWN_wait_gear_extended,");
                 break;
-            case 40:
+            case DOWN_extendEV_OFF:
                 builder.append("@DOWN_extendEV_OFF,");
                 break;
-            case 41:
+            case DOWN_openEV_OFF:
                 builder.append("@DOWN_openEV_OFF,");
                 break;
-            case 42:
+            case DOWN_wait_before_closing_doors:
                 builder.append("@DOWN_wait_before_closing_doors,");
                 break;
-            case 43:
+            case DOWN_closeEV_ON:
                 builder.append("@DOWN_closeEV_ON,");
                 break;
-            case 44:
+            case DOWN_wait_door_closed:
                 builder.append("@DOWN_wait_door_closed,");
                 break;
-            case 45:
+            case DOWN_closeEV_OFF:
                 builder.append("@DOWN_closeEV_OFF,");
                 break;
-            case 46:
+            case DOWN_generalEV_OFF:
                 builder.append("@DOWN_generalEV_OFF,");
                 break;
-            case 47:
+            case DOWN_wait_end_pressure:
                 builder.append("@DOWN_wait_end_pressure,");
                 break;
-            case 48:
+            case UP2DOWN_wait_before_extending_gears:
                 builder.append("@UP2DOWN_wait_before_extending_gears,");
                 break;
-            case 49:
+            case DOWN2UP_wait_before_retracting_gears:
                 builder.append("@DOWN2UP_wait_before_retracting_gears,");
                 break;
-            case 50:
+            case UP2DOWN_wait_before_opening_doors:
                 builder.append("@UP2DOWN_wait_before_opening_doors,");
                 break;
-            case 51:
+            case DOWN2UP_wait_before_opening_doors:
                 builder.append("@DOWN2UP_wait_before_opening_doors,");
                 break;
-            case 52:
+            case ANOMALY:
                 builder.append("@ANOMALY,");
                 break;
-            case 53:
+            case DEAD:
                 builder.append("@DEAD,");
                 break;
         }
@@ -10823,163 +10823,163 @@ public class EV_managementBehavior extends ProcessBehavior {
         // state means editing both switches, or the two renderings will disagree. An unknown state
         // again prints no label.
         switch (conf.state) {
-            case 1:
+            case INIT_front_door:
                 builder.append("@INIT_front_door,");
                 break;
-            case 2:
+            case INIT_left_door:
                 builder.append("@INIT_left_door,");
                 break;
-            case 3:
+            case INIT_right_door:
                 builder.append("@INIT_right_door,");
                 break;
-            case 4:
+            case INIT_front_gear:
                 builder.append("@INIT_front_gear,");
                 break;
-            case 5:
+            case INIT_left_gear:
                 builder.append("@INIT_left_gear,");
                 break;
-            case 6:
+            case INIT_right_gear:
                 builder.append("@INIT_right_gear,");
                 break;
-            case 7:
+            case INIT_handle:
                 builder.append("@INIT_handle,");
                 break;
-            case 8:
+            case INIT_switch:
                 builder.append("@INIT_switch,");
                 break;
-            case 9:
+            case INIT_pressure:
                 builder.append("@INIT_pressure,");
                 break;
-            case 10:
+            case End_INIT:
                 builder.append("@end_INIT,");
                 break;
-            case 11:
+            case INIT_general:
                 builder.append("@INIT_general,");
                 break;
-            case 12:
+            case INIT_open:
                 builder.append("@INIT_open,");
                 break;
-            case 13:
+            case INIT_retract:
                 builder.append("@INIT_retract,");
                 break;
-            case 14:
+            case INIT_close:
                 builder.append("@INIT_close,");
                 break;
-            case 15:
+            case INIT_extend:
                 builder.append("@INIT_extend,");
                 break;
-            case 16:
+            case Start_unpressurized_down:
                 builder.append("@start_unpressurized_down,");
                 break;
-            case 17:
+            case Start_unpressurized_up:
                 builder.append("@start_unpressurized_up,");
                 break;
-            case 18:
+            case UP_wait_switch_on:
                 builder.append("@UP_wait_switch_on,");
                 break;
-            case 19:
+            case UP_generalEV_ON:
                 builder.append("@UP_generalEV_ON,");
                 break;
-            case 20:
+            case UP_wait_pressure:
                 builder.append("@UP_wait_pressure,");
                 break;
-            case 21:
+            case UP_openEV_ON:
                 builder.append("@UP_openEV_ON,");
                 break;
-            case 22:
+            case UP_wait_door_opened:
                 builder.append("@UP_wait_door_opened,");
                 break;
-            case 23:
+            case UP_retractEV_ON:
                 builder.append("@UP_retractEV_ON,");
                 break;
-            case 24:
+            case UP_wait_gear_retracted:
                 builder.append("@UP_wait_gear_retracted,");
                 break;
-            case 25:
+            case UP_retractEV_OFF:
                 builder.append("@UP_retractEV_OFF,");
                 break;
-            case 26:
+            case UP_openEV_OFF:
                 builder.append("@UP_openEV_OFF,");
                 break;
-            case 27:
+            case UP_wait_before_closing_doors:
                 builder.append("@UP_wait_before_closing_doors,");
                 break;
-            case 28:
+            case UP_closeEV_ON:
                 builder.append("@UP_closeEV_ON,");
                 break;
-            case 29:
+            case UP_wait_door_closed:
                 builder.append("@UP_wait_door_closed,");
                 break;
-            case 30:
+            case UP_closeEV_OFF:
                 builder.append("@UP_closeEV_OFF,");
                 break;
-            case 31:
+            case UP_generalEV_OFF:
                 builder.append("@UP_generalEV_OFF,");
                 break;
-            case 32:
+            case UP_wait_end_pressure:
                 builder.append("@UP_wait_end_pressure,");
                 break;
-            case 33:
+            case DOWN_wait_switch_on:
                 builder.append("@DOWN_wait_switch_on,");
                 break;
-            case 34:
+            case DOWN_generalEV_ON:
                 builder.append("@DOWN_generalEV_ON,");
                 break;
-            case 35:
+            case DOWN_wait_pressure:
                 builder.append("@DOWN_wait_pressure,");
                 break;
-            case 36:
+            case DOWN_openEV_ON:
                 builder.append("@DOWN_openEV_ON,");
                 break;
-            case 37:
+            case DOWN_wait_door_opened:
                 builder.append("@DOWN_wait_door_opened,");
                 break;
-            case 38:
+            case DOWN_extendEV_ON:
                 builder.append("@DOWN_extendEV_ON,");
                 break;
-            case 39:
+            case DOWN_wait_gear_extended:
                 builder.append("@DOWN_wait_gear_extended,");
                 break;
-            case 40:
+            case DOWN_extendEV_OFF:
                 builder.append("@DOWN_extendEV_OFF,");
                 break;
-            case 41:
+            case DOWN_openEV_OFF:
                 builder.append("@DOWN_openEV_OFF,");
                 break;
-            case 42:
+            case DOWN_wait_before_closing_doors:
                 builder.append("@DOWN_wait_before_closing_doors,");
                 break;
-            case 43:
+            case DOWN_closeEV_ON:
                 builder.append("@DOWN_closeEV_ON,");
                 break;
-            case 44:
+            case DOWN_wait_door_closed:
                 builder.append("@DOWN_wait_door_closed,");
                 break;
-            case 45:
+            case DOWN_closeEV_OFF:
                 builder.append("@DOWN_closeEV_OFF,");
                 break;
-            case 46:
+            case DOWN_generalEV_OFF:
                 builder.append("@DOWN_generalEV_OFF,");
                 break;
-            case 47:
+            case DOWN_wait_end_pressure:
                 builder.append("@DOWN_wait_end_pressure,");
                 break;
-            case 48:
+            case UP2DOWN_wait_before_extending_gears:
                 builder.append("@UP2DOWN_wait_before_extending_gears,");
                 break;
-            case 49:
+            case DOWN2UP_wait_before_retracting_gears:
                 builder.append("@DOWN2UP_wait_before_retracting_gears,");
                 break;
-            case 50:
+            case UP2DOWN_wait_before_opening_doors:
                 builder.append("@UP2DOWN_wait_before_opening_doors,");
                 break;
-            case 51:
+            case DOWN2UP_wait_before_opening_doors:
                 builder.append("@DOWN2UP_wait_before_opening_doors,");
                 break;
-            case 52:
+            case ANOMALY:
                 builder.append("@ANOMALY,");
                 break;
-            case 53:
+            case DEAD:
                 builder.append("@DEAD,");
                 break;
         }

@@ -81,7 +81,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
         public boolean guard(Configuration config, ExplorationContext ctx) {
           final Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
-          if (behaviorConfig.state != 1) {
+          if (behaviorConfig.state != INIT_gear1) {
             return false;
           }
 
@@ -98,7 +98,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
           if (Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.clockId != -1) {
             DBM.set(config.dbm, Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.clockId, 0);
           }
-          behaviorConfig.state = 2;
+          behaviorConfig.state = INIT_gear2;
 
           return true;
         }
@@ -118,7 +118,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
         public boolean guard(Configuration config, ExplorationContext ctx) {
           final Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
-          if (behaviorConfig.state != 2) {
+          if (behaviorConfig.state != INIT_gear2) {
             return false;
           }
 
@@ -136,7 +136,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
             DBM.set(config.dbm, Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.clockId, 0);
           }
           if (behaviorConfig.param_gear_locked_extended && behaviorConfig.param_gear_locked_retracted) {
-            behaviorConfig.state = 5;
+            behaviorConfig.state = ANOMALY;
             return true;
           }
           if (behaviorConfig.param_gear_locked_extended) {
@@ -148,7 +148,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
           if (behaviorConfig.param_gear_locked_retracted) {
             behaviorConfig.gearPosition = 2;
           }
-          behaviorConfig.state = 4;
+          behaviorConfig.state = EMIT;
 
           return true;
         }
@@ -168,7 +168,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
         public boolean guard(Configuration config, ExplorationContext ctx) {
           final Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
-          if (behaviorConfig.state != 3) {
+          if (behaviorConfig.state != S) {
             return false;
           }
 
@@ -189,7 +189,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
             DBM.set(config.dbm, Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.clockId, 0);
           }
           if (behaviorConfig.gearPosition == 2) {
-            behaviorConfig.state = 5;
+            behaviorConfig.state = ANOMALY;
             return true;
           }
           if (tmp_gear_locked_extended) {
@@ -198,7 +198,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
           if (!tmp_gear_locked_extended) {
             behaviorConfig.gearPosition = 1;
           }
-          behaviorConfig.state = 4;
+          behaviorConfig.state = EMIT;
 
           return true;
         }
@@ -218,7 +218,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
         public boolean guard(Configuration config, ExplorationContext ctx) {
           final Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
-          if (behaviorConfig.state != 3) {
+          if (behaviorConfig.state != S) {
             return false;
           }
 
@@ -239,7 +239,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
             DBM.set(config.dbm, Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.clockId, 0);
           }
           if (behaviorConfig.gearPosition == 0) {
-            behaviorConfig.state = 5;
+            behaviorConfig.state = ANOMALY;
             return true;
           }
           if (tmp_gear_locked_retracted) {
@@ -248,7 +248,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
           if (!tmp_gear_locked_retracted) {
             behaviorConfig.gearPosition = 1;
           }
-          behaviorConfig.state = 4;
+          behaviorConfig.state = EMIT;
 
           return true;
         }
@@ -268,7 +268,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
         public boolean guard(Configuration config, ExplorationContext ctx) {
           final Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
-          if (behaviorConfig.state != 4) {
+          if (behaviorConfig.state != EMIT) {
             return false;
           }
 
@@ -279,7 +279,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
           final  Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
           Gear_sensor_synthesisBehavior.this.gear_position.output(Gear_sensor_synthesisBehavior.this.id, actions, new Object[] {behaviorConfig.gearPosition});
-          behaviorConfig.state = 3;
+          behaviorConfig.state = S;
 
           return true;
         }
@@ -291,7 +291,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
         public boolean guard(Configuration config, ExplorationContext ctx) {
           final Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
-          if (behaviorConfig.state != 5) {
+          if (behaviorConfig.state != ANOMALY) {
             return false;
           }
 
@@ -304,7 +304,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
           boolean get = Gear_sensor_synthesisBehavior.this.red_lightRef.get(config);
           try {
             get = true;
-            behaviorConfig.state = 6;
+            behaviorConfig.state = DEAD;
             return true;
           } finally {
             Gear_sensor_synthesisBehavior.this.red_lightRef.set(config, get);
@@ -334,7 +334,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
         public boolean guard(Configuration config, ExplorationContext ctx) {
           final Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
-          if (behaviorConfig.state != 6) {
+          if (behaviorConfig.state != DEAD) {
             return false;
           }
 
@@ -370,7 +370,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
         public boolean guard(Configuration config, ExplorationContext ctx) {
           final Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
-          if (behaviorConfig.state != 6) {
+          if (behaviorConfig.state != DEAD) {
             return false;
           }
 
@@ -403,7 +403,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
 
   public BehaviorConfiguration createInitialConfiguration(Configuration config) {
     final Gear_sensor_synthesisConfiguration behaviorConfig = new Gear_sensor_synthesisConfiguration();
-    behaviorConfig.state = 1;
+    behaviorConfig.state = INIT_gear1;
     return behaviorConfig;
   }
 
@@ -416,22 +416,22 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
     sb.append("[");
 
     switch (config.state) {
-    case 1:
+    case INIT_gear1:
       sb.append("@INIT_gear1,");
       break;
-    case 2:
+    case INIT_gear2:
       sb.append("@INIT_gear2,");
       break;
-    case 3:
+    case S:
       sb.append("@S,");
       break;
-    case 4:
+    case EMIT:
       sb.append("@EMIT,");
       break;
-    case 5:
+    case ANOMALY:
       sb.append("@ANOMALY,");
       break;
-    case 6:
+    case DEAD:
       sb.append("@DEAD,");
       break;
     }
@@ -455,22 +455,22 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
     sb.append("[");
 
     switch (config.state) {
-      case 1:
+      case INIT_gear1:
         sb.append("@INIT_gear1,");
         break;
-      case 2:
+      case INIT_gear2:
         sb.append("@INIT_gear2,");
         break;
-      case 3:
+      case S:
         sb.append("@S,");
         break;
-      case 4:
+      case EMIT:
         sb.append("@EMIT,");
         break;
-      case 5:
+      case ANOMALY:
         sb.append("@ANOMALY,");
         break;
-      case 6:
+      case DEAD:
         sb.append("@DEAD,");
         break;
     }

@@ -66,7 +66,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return front_door_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=1) return false;
+			if(ownConfiguration.state!=INIT_front_door) return false;
 			return true;
 		}
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
@@ -83,7 +83,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return left_door_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=2) return false;
+			if(ownConfiguration.state!=INIT_left_door) return false;
 			return true;
 		}
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
@@ -100,7 +100,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return right_door_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=3) return false;
+			if(ownConfiguration.state!=INIT_right_door) return false;
 			return true;
 		}
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
@@ -117,7 +117,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return front_gear_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=4) return false;
+			if(ownConfiguration.state!=INIT_front_gear) return false;
 			return true;
 		}
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
@@ -134,7 +134,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return left_gear_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=5) return false;
+			if(ownConfiguration.state!=INIT_left_gear) return false;
 			return true;
 		}
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
@@ -151,7 +151,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return right_gear_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=6) return false;
+			if(ownConfiguration.state!=INIT_right_gear) return false;
 			return true;
 		}
 		public void updateModifiedBehaviors(final Configuration configuration, final ExplorationContext context, final boolean[] modifiedBehaviors) {
@@ -258,7 +258,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return front_door_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=7) return false;
+			if(ownConfiguration.state!=Wait_state) return false;
 			return true;
 		}
 		public void updateModifiedBehaviors(final Configuration configuration, final ExplorationContext context, final boolean[] modifiedBehaviors) {
@@ -365,7 +365,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return left_door_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=7) return false;
+			if(ownConfiguration.state!=Wait_state) return false;
 			return true;
 		}
 		public void updateModifiedBehaviors(final Configuration configuration, final ExplorationContext context, final boolean[] modifiedBehaviors) {
@@ -472,7 +472,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return right_door_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=7) return false;
+			if(ownConfiguration.state!=Wait_state) return false;
 			return true;
 		}
 		public void updateModifiedBehaviors(final Configuration configuration, final ExplorationContext context, final boolean[] modifiedBehaviors) {
@@ -579,7 +579,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return front_gear_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=7) return false;
+			if(ownConfiguration.state!=Wait_state) return false;
 			return true;
 		}
 		public void updateModifiedBehaviors(final Configuration configuration, final ExplorationContext context, final boolean[] modifiedBehaviors) {
@@ -686,7 +686,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return left_gear_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=7) return false;
+			if(ownConfiguration.state!=Wait_state) return false;
 			return true;
 		}
 		public void updateModifiedBehaviors(final Configuration configuration, final ExplorationContext context, final boolean[] modifiedBehaviors) {
@@ -793,7 +793,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return right_gear_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=7) return false;
+			if(ownConfiguration.state!=Wait_state) return false;
 			return true;
 		}
 		public void updateModifiedBehaviors(final Configuration configuration, final ExplorationContext context, final boolean[] modifiedBehaviors) {
@@ -903,7 +903,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=8) return false;
+			if(ownConfiguration.state!=ANOMALY) return false;
 			return true;
 		}
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
@@ -921,7 +921,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return front_door_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=9) return false;
+			if(ownConfiguration.state!=DEAD) return false;
 			return true;
 		}
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
@@ -938,7 +938,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return left_door_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=9) return false;
+			if(ownConfiguration.state!=DEAD) return false;
 			return true;
 		}
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
@@ -955,7 +955,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return right_door_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=9) return false;
+			if(ownConfiguration.state!=DEAD) return false;
 			return true;
 		}
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
@@ -972,7 +972,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return front_gear_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=9) return false;
+			if(ownConfiguration.state!=DEAD) return false;
 			return true;
 		}
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
@@ -989,7 +989,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return left_gear_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=9) return false;
+			if(ownConfiguration.state!=DEAD) return false;
 			return true;
 		}
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
@@ -1006,7 +1006,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public short getSynchronisationChannelId() {return right_gear_position.id;}
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
-			if(ownConfiguration.state!=9) return false;
+			if(ownConfiguration.state!=DEAD) return false;
 			return true;
 		}
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
