@@ -172,7 +172,7 @@ transition1	};
 	public BehaviorConfiguration createInitialConfiguration(
 			Configuration config) {
 		Bouchon_ES_1Configuration c = new Bouchon_ES_1Configuration();
-		c.state = 1;
+		c.state = A;
 		return c;
 	}
 
@@ -184,15 +184,15 @@ transition1	};
 		str.append("proc: ");
 		str.append("'").append(name).append("' [");
 		switch(c.state) {
-		case 1: {
+		case A: {
 			str.append("@A,");
 		}
 		break;
-		case 2: {
+		case B: {
 			str.append("@B,");
 		}
 		break;
-		case 3: {
+		case C: {
 			str.append("@C,");
 		}
 		break;
@@ -208,15 +208,15 @@ transition1	};
 		StringBuilder str = new StringBuilder();
 		str.append("'").append(name).append("' [");
 		switch(c.state) {
-		case 1: {
+		case A: {
 			str.append("@A,");
 		}
 		break;
-		case 2: {
+		case B: {
 			str.append("@B,");
 		}
 		break;
-		case 3: {
+		case C: {
 			str.append("@C,");
 		}
 		break;

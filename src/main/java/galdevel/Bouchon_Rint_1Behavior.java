@@ -125,7 +125,7 @@ public class Bouchon_Rint_1Behavior extends ProcessBehavior {
 	public BehaviorConfiguration createInitialConfiguration(
 			Configuration config) {
 		Bouchon_Rint_1Configuration c = new Bouchon_Rint_1Configuration();
-		c.state = 1;
+		c.state = A;
 		return c;
 	}
 
@@ -137,7 +137,7 @@ public class Bouchon_Rint_1Behavior extends ProcessBehavior {
 		str.append("proc: ");
 		str.append("'").append(name).append("' [");
 		switch(c.state) {
-		case 1: {
+		case A: {
 			str.append("@A,");
 		}
 		break;
@@ -155,7 +155,7 @@ public class Bouchon_Rint_1Behavior extends ProcessBehavior {
 		StringBuilder str = new StringBuilder();
 		str.append("'").append(name).append("' [");
 		switch(c.state) {
-		case 1: {
+		case A: {
 			str.append("@A,");
 		}
 		break;

@@ -87,7 +87,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
-			if (behaviorConfiguration.state != 1) {
+			if (behaviorConfiguration.state != Extended) {
 				return false;
 			}
 
@@ -105,14 +105,14 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 				}
 				if (behaviorConfiguration.x == false) {
 					actions.add(new InformalAction(Bouchon_front_gearBehavior.this.id, Bouchon_front_gearBehavior.this.intermediateInformalId));
-					behaviorConfiguration.state = 3;
+					behaviorConfiguration.state = Intermediate;
 					return true;
 				}
 				else {
 					if (behaviorConfiguration.x) {
 						actions.add(new InformalAction(Bouchon_front_gearBehavior.this.id, Bouchon_front_gearBehavior.this.errorInformalId));
 						errorFlag = true;
-						behaviorConfiguration.state = 4;
+						behaviorConfiguration.state = Error;
 						return true;
 					}
 					else {
@@ -145,7 +145,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
-			if (behaviorConfiguration.state != 1) {
+			if (behaviorConfiguration.state != Extended) {
 				return false;
 			}
 
@@ -163,7 +163,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 				}
 				actions.add(new InformalAction(Bouchon_front_gearBehavior.this.id, Bouchon_front_gearBehavior.this.errorInformalId));
 				errorFlag = true;
-				behaviorConfiguration.state = 4;
+				behaviorConfiguration.state = Error;
 				return true;
 			}
 			finally {
@@ -191,7 +191,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
-			if (behaviorConfiguration.state != 2) {
+			if (behaviorConfiguration.state != Retracted) {
 				return false;
 			}
 
@@ -209,7 +209,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 				}
 				actions.add(new InformalAction(Bouchon_front_gearBehavior.this.id, Bouchon_front_gearBehavior.this.errorInformalId));
 				errorFlag = true;
-				behaviorConfiguration.state = 4;
+				behaviorConfiguration.state = Error;
 				return true;
 			}
 			finally {
@@ -237,7 +237,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
-			if (behaviorConfiguration.state != 2) {
+			if (behaviorConfiguration.state != Retracted) {
 				return false;
 			}
 
@@ -255,14 +255,14 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 				}
 				if (behaviorConfiguration.y == false) {
 					actions.add(new InformalAction(Bouchon_front_gearBehavior.this.id, Bouchon_front_gearBehavior.this.intermediateInformalId));
-					behaviorConfiguration.state = 3;
+					behaviorConfiguration.state = Intermediate;
 					return true;
 				}
 				else {
 					if (behaviorConfiguration.y) {
 						actions.add(new InformalAction(Bouchon_front_gearBehavior.this.id, Bouchon_front_gearBehavior.this.errorInformalId));
 						errorFlag = true;
-						behaviorConfiguration.state = 4;
+						behaviorConfiguration.state = Error;
 						return true;
 					}
 					else {
@@ -295,7 +295,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
-			if (behaviorConfiguration.state != 3) {
+			if (behaviorConfiguration.state != Intermediate) {
 				return false;
 			}
 
@@ -313,14 +313,14 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 				}
 				if (behaviorConfiguration.x) {
 					actions.add(new InformalAction(Bouchon_front_gearBehavior.this.id, Bouchon_front_gearBehavior.this.extendedInformalId));
-					behaviorConfiguration.state = 1;
+					behaviorConfiguration.state = Extended;
 					return true;
 				}
 				else {
 					if (!behaviorConfiguration.x) {
 						actions.add(new InformalAction(Bouchon_front_gearBehavior.this.id, Bouchon_front_gearBehavior.this.errorInformalId));
 						errorFlag = true;
-						behaviorConfiguration.state = 4;
+						behaviorConfiguration.state = Error;
 						return true;
 					}
 					else {
@@ -353,7 +353,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
-			if (behaviorConfiguration.state != 3) {
+			if (behaviorConfiguration.state != Intermediate) {
 				return false;
 			}
 
@@ -371,14 +371,14 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 				}
 				if (behaviorConfiguration.y) {
 					actions.add(new InformalAction(Bouchon_front_gearBehavior.this.id, Bouchon_front_gearBehavior.this.retractedInformalId));
-					behaviorConfiguration.state = 2;
+					behaviorConfiguration.state = Retracted;
 					return true;
 				}
 				else {
 					if (!behaviorConfiguration.y) {
 						actions.add(new InformalAction(Bouchon_front_gearBehavior.this.id, Bouchon_front_gearBehavior.this.errorInformalId));
 						errorFlag = true;
-						behaviorConfiguration.state = 4;
+						behaviorConfiguration.state = Error;
 						return true;
 					}
 					else {
@@ -404,7 +404,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
-			if (behaviorConfiguration.state != 4) {
+			if (behaviorConfiguration.state != Error) {
 				return false;
 			}
 
@@ -418,7 +418,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			if (Bouchon_front_gearBehavior.this.locked_extended.clockId != -1) {
 				DBM.set(conf.dbm, Bouchon_front_gearBehavior.this.locked_extended.clockId, 0);
 			}
-			behaviorConfiguration.state = 4;
+			behaviorConfiguration.state = Error;
 			return true;
 		}
 	};
@@ -435,7 +435,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
-			if (behaviorConfiguration.state != 4) {
+			if (behaviorConfiguration.state != Error) {
 				return false;
 			}
 
@@ -449,7 +449,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			if (Bouchon_front_gearBehavior.this.locked_retracted.clockId != -1) {
 				DBM.set(conf.dbm, Bouchon_front_gearBehavior.this.locked_retracted.clockId, 0);
 			}
-			behaviorConfiguration.state = 4;
+			behaviorConfiguration.state = Error;
 			return true;
 		}
 	};
@@ -473,7 +473,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 	@Override
 	public BehaviorConfiguration createInitialConfiguration(Configuration conf) {
 		final Bouchon_front_gearConfiguration behaviorConfiguration = new Bouchon_front_gearConfiguration();
-		behaviorConfiguration.state = (short) 1;
+		behaviorConfiguration.state = Extended;
 		return behaviorConfiguration;
 	}
 
@@ -483,10 +483,10 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 		final StringBuilder buf = new StringBuilder();
 		buf.append("proc: "); buf.append("'"); buf.append(this.name); buf.append("' [");
 		switch (behaviorConfiguration.state) {
-			case 1: buf.append("@extended,"); break;
-			case 2: buf.append("@retracted,"); break;
-			case 3: buf.append("@intermediate,"); break;
-			case 4: buf.append("@error,"); break;
+			case Extended: buf.append("@extended,"); break;
+			case Retracted: buf.append("@retracted,"); break;
+			case Intermediate: buf.append("@intermediate,"); break;
+			case Error: buf.append("@error,"); break;
 		}
 		buf.append("\n\t- x="); buf.append(Boolean.toString(behaviorConfiguration.x));
 		buf.append("\n\t- y="); buf.append(Boolean.toString(behaviorConfiguration.y));
@@ -500,10 +500,10 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 		final StringBuilder buf = new StringBuilder();
 		buf.append("'"); buf.append(this.name); buf.append("' [");
 		switch (behaviorConfiguration.state) {
-			case 1: buf.append("@extended,"); break;
-			case 2: buf.append("@retracted,"); break;
-			case 3: buf.append("@intermediate,"); break;
-			case 4: buf.append("@error,"); break;
+			case Extended: buf.append("@extended,"); break;
+			case Retracted: buf.append("@retracted,"); break;
+			case Intermediate: buf.append("@intermediate,"); break;
+			case Error: buf.append("@error,"); break;
 		}
 		buf.append(" x="); buf.append(Boolean.toString(behaviorConfiguration.x));
 		buf.append(" y="); buf.append(Boolean.toString(behaviorConfiguration.y));

@@ -184,7 +184,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 2)
+				(behaviorConfiguration.state != EmitOpen1)
 			) {
 				return false;
 			}
@@ -206,7 +206,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				}
 			);
 
-			behaviorConfiguration.state = 3;
+			behaviorConfiguration.state = EmitOpen2;
 			return true;
 
 		}
@@ -226,7 +226,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 3)
+				(behaviorConfiguration.state != EmitOpen2)
 			) {
 				return false;
 			}
@@ -248,7 +248,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				}
 			);
 
-			behaviorConfiguration.state = 4;
+			behaviorConfiguration.state = EmitOpen3;
 			return true;
 
 		}
@@ -268,7 +268,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 4)
+				(behaviorConfiguration.state != EmitOpen3)
 			) {
 				return false;
 			}
@@ -290,7 +290,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				}
 			);
 
-			behaviorConfiguration.state = 1;
+			behaviorConfiguration.state = Open;
 			return true;
 
 		}
@@ -325,7 +325,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 1)
+				(behaviorConfiguration.state != Open)
 			) {
 				return false;
 			}
@@ -357,13 +357,13 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				if(behaviorConfiguration.param_from_dispatch == (10)) {
 					atomicActions.add(new InformalAction(id, informal29));
 					_hydraulicPressionOut_ = 0;
-					behaviorConfiguration.state = 11;
+					behaviorConfiguration.state = BlockedOpen;
 					return true;
 				}
 				if(behaviorConfiguration.param_from_dispatch == (11)) {
 					atomicActions.add(new InformalAction(id, informal30));
 					_hydraulicPressionOut_ = _hydraulicPressionIn_;
-					behaviorConfiguration.state = 16;
+					behaviorConfiguration.state = EmitBlockedClosed1;
 					return true;
 				}
 				
@@ -393,7 +393,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 1)
+				(behaviorConfiguration.state != Open)
 			) {
 				return false;
 			}
@@ -420,14 +420,14 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			if(behaviorConfiguration.param_cmdEV == (1)) {
 				if(behaviorConfiguration.param_generalEV == (1)) {
 					atomicActions.add(new InformalAction(id, informal31));
-					behaviorConfiguration.state = 9;
+					behaviorConfiguration.state = FromOpenToClosed;
 					return true;
 				}
-				behaviorConfiguration.state = 1;
+				behaviorConfiguration.state = Open;
 				return true;
 			}
 			if(behaviorConfiguration.param_cmdEV == (0)) {
-				behaviorConfiguration.state = 1;
+				behaviorConfiguration.state = Open;
 				return true;
 			}
 			
@@ -450,7 +450,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 1)
+				(behaviorConfiguration.state != Open)
 			) {
 				return false;
 			}
@@ -477,14 +477,14 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			if(behaviorConfiguration.param_generalEV == (1)) {
 				if(behaviorConfiguration.param_cmdEV == (1)) {
 					atomicActions.add(new InformalAction(id, informal31));
-					behaviorConfiguration.state = 9;
+					behaviorConfiguration.state = FromOpenToClosed;
 					return true;
 				}
-				behaviorConfiguration.state = 1;
+				behaviorConfiguration.state = Open;
 				return true;
 			}
 			if(behaviorConfiguration.param_generalEV == (0)) {
-				behaviorConfiguration.state = 1;
+				behaviorConfiguration.state = Open;
 				return true;
 			}
 			
@@ -522,7 +522,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 9)
+				(behaviorConfiguration.state != FromOpenToClosed)
 			) {
 				return false;
 			}
@@ -554,13 +554,13 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				if(behaviorConfiguration.param_from_dispatch == (10)) {
 					atomicActions.add(new InformalAction(id, informal32));
 					_hydraulicPressionOut_ = 0;
-					behaviorConfiguration.state = 11;
+					behaviorConfiguration.state = BlockedOpen;
 					return true;
 				}
 				if(behaviorConfiguration.param_from_dispatch == (11)) {
 					atomicActions.add(new InformalAction(id, informal33));
 					_hydraulicPressionOut_ = _hydraulicPressionIn_;
-					behaviorConfiguration.state = 16;
+					behaviorConfiguration.state = EmitBlockedClosed1;
 					return true;
 				}
 				
@@ -590,7 +590,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 9)
+				(behaviorConfiguration.state != FromOpenToClosed)
 			) {
 				return false;
 			}
@@ -615,11 +615,11 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			}
 
 			if(behaviorConfiguration.param_cmdEV == (1)) {
-				behaviorConfiguration.state = 9;
+				behaviorConfiguration.state = FromOpenToClosed;
 				return true;
 			}
 			if(behaviorConfiguration.param_cmdEV == (0)) {
-				behaviorConfiguration.state = 1;
+				behaviorConfiguration.state = Open;
 				return true;
 			}
 			
@@ -642,7 +642,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 9)
+				(behaviorConfiguration.state != FromOpenToClosed)
 			) {
 				return false;
 			}
@@ -667,11 +667,11 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			}
 
 			if(behaviorConfiguration.param_generalEV == (1)) {
-				behaviorConfiguration.state = 9;
+				behaviorConfiguration.state = FromOpenToClosed;
 				return true;
 			}
 			if(behaviorConfiguration.param_generalEV == (0)) {
-				behaviorConfiguration.state = 1;
+				behaviorConfiguration.state = Open;
 				return true;
 			}
 			
@@ -709,7 +709,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 9)
+				(behaviorConfiguration.state != FromOpenToClosed)
 			) {
 				return false;
 			}
@@ -731,7 +731,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				atomicActions.add(new DelayAction(id));
 
 				_hydraulicPressionOut_ = _hydraulicPressionIn_;
-				behaviorConfiguration.state = 6;
+				behaviorConfiguration.state = EmitClosed1;
 				return true;
 			}
 			finally {
@@ -758,7 +758,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 6)
+				(behaviorConfiguration.state != EmitClosed1)
 			) {
 				return false;
 			}
@@ -780,7 +780,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				}
 			);
 
-			behaviorConfiguration.state = 7;
+			behaviorConfiguration.state = EmitClosed2;
 			return true;
 
 		}
@@ -800,7 +800,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 7)
+				(behaviorConfiguration.state != EmitClosed2)
 			) {
 				return false;
 			}
@@ -822,7 +822,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				}
 			);
 
-			behaviorConfiguration.state = 8;
+			behaviorConfiguration.state = EmitClosed3;
 			return true;
 
 		}
@@ -842,7 +842,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 8)
+				(behaviorConfiguration.state != EmitClosed3)
 			) {
 				return false;
 			}
@@ -864,7 +864,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				}
 			);
 
-			behaviorConfiguration.state = 5;
+			behaviorConfiguration.state = Closed;
 			return true;
 
 		}
@@ -899,7 +899,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 5)
+				(behaviorConfiguration.state != Closed)
 			) {
 				return false;
 			}
@@ -931,13 +931,13 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				if(behaviorConfiguration.param_from_dispatch == (10)) {
 					atomicActions.add(new InformalAction(id, informal34));
 					_hydraulicPressionOut_ = 0;
-					behaviorConfiguration.state = 12;
+					behaviorConfiguration.state = EmitBlockedOpen1;
 					return true;
 				}
 				if(behaviorConfiguration.param_from_dispatch == (11)) {
 					atomicActions.add(new InformalAction(id, informal35));
 					_hydraulicPressionOut_ = _hydraulicPressionIn_;
-					behaviorConfiguration.state = 15;
+					behaviorConfiguration.state = BlockedClosed;
 					return true;
 				}
 				
@@ -967,7 +967,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 5)
+				(behaviorConfiguration.state != Closed)
 			) {
 				return false;
 			}
@@ -992,12 +992,12 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			}
 
 			if(behaviorConfiguration.param_cmdEV == (1)) {
-				behaviorConfiguration.state = 5;
+				behaviorConfiguration.state = Closed;
 				return true;
 			}
 			if(behaviorConfiguration.param_cmdEV == (0)) {
 				atomicActions.add(new InformalAction(id, informal36));
-				behaviorConfiguration.state = 10;
+				behaviorConfiguration.state = FromClosedToOpen;
 				return true;
 			}
 			
@@ -1020,7 +1020,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 5)
+				(behaviorConfiguration.state != Closed)
 			) {
 				return false;
 			}
@@ -1045,11 +1045,11 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			}
 
 			if(behaviorConfiguration.param_generalEV == (1)) {
-				behaviorConfiguration.state = 5;
+				behaviorConfiguration.state = Closed;
 				return true;
 			}
 			if(behaviorConfiguration.param_generalEV == (0)) {
-				behaviorConfiguration.state = 10;
+				behaviorConfiguration.state = FromClosedToOpen;
 				return true;
 			}
 			
@@ -1087,7 +1087,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 10)
+				(behaviorConfiguration.state != FromClosedToOpen)
 			) {
 				return false;
 			}
@@ -1119,13 +1119,13 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				if(behaviorConfiguration.param_from_dispatch == (10)) {
 					atomicActions.add(new InformalAction(id, informal37));
 					_hydraulicPressionOut_ = 0;
-					behaviorConfiguration.state = 12;
+					behaviorConfiguration.state = EmitBlockedOpen1;
 					return true;
 				}
 				if(behaviorConfiguration.param_from_dispatch == (11)) {
 					atomicActions.add(new InformalAction(id, informal38));
 					_hydraulicPressionOut_ = _hydraulicPressionIn_;
-					behaviorConfiguration.state = 15;
+					behaviorConfiguration.state = BlockedClosed;
 					return true;
 				}
 				
@@ -1155,7 +1155,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 10)
+				(behaviorConfiguration.state != FromClosedToOpen)
 			) {
 				return false;
 			}
@@ -1182,14 +1182,14 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			if(behaviorConfiguration.param_cmdEV == (1)) {
 				if(behaviorConfiguration.param_generalEV == (1)) {
 					atomicActions.add(new InformalAction(id, informal39));
-					behaviorConfiguration.state = 5;
+					behaviorConfiguration.state = Closed;
 					return true;
 				}
-				behaviorConfiguration.state = 10;
+				behaviorConfiguration.state = FromClosedToOpen;
 				return true;
 			}
 			if(behaviorConfiguration.param_cmdEV == (0)) {
-				behaviorConfiguration.state = 10;
+				behaviorConfiguration.state = FromClosedToOpen;
 				return true;
 			}
 			
@@ -1212,7 +1212,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 10)
+				(behaviorConfiguration.state != FromClosedToOpen)
 			) {
 				return false;
 			}
@@ -1239,14 +1239,14 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			if(behaviorConfiguration.param_generalEV == (1)) {
 				if(behaviorConfiguration.param_cmdEV == (1)) {
 					atomicActions.add(new InformalAction(id, informal39));
-					behaviorConfiguration.state = 5;
+					behaviorConfiguration.state = Closed;
 					return true;
 				}
-				behaviorConfiguration.state = 10;
+				behaviorConfiguration.state = FromClosedToOpen;
 				return true;
 			}
 			if(behaviorConfiguration.param_generalEV == (0)) {
-				behaviorConfiguration.state = 10;
+				behaviorConfiguration.state = FromClosedToOpen;
 				return true;
 			}
 			
@@ -1283,7 +1283,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 10)
+				(behaviorConfiguration.state != FromClosedToOpen)
 			) {
 				return false;
 			}
@@ -1304,7 +1304,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				atomicActions.add(new DelayAction(id));
 
 				_hydraulicPressionOut_ = 0;
-				behaviorConfiguration.state = 2;
+				behaviorConfiguration.state = EmitOpen1;
 				return true;
 			}
 			finally {
@@ -1330,7 +1330,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 12)
+				(behaviorConfiguration.state != EmitBlockedOpen1)
 			) {
 				return false;
 			}
@@ -1352,7 +1352,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				}
 			);
 
-			behaviorConfiguration.state = 13;
+			behaviorConfiguration.state = EmitBlockedOpen2;
 			return true;
 
 		}
@@ -1372,7 +1372,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 13)
+				(behaviorConfiguration.state != EmitBlockedOpen2)
 			) {
 				return false;
 			}
@@ -1394,7 +1394,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				}
 			);
 
-			behaviorConfiguration.state = 14;
+			behaviorConfiguration.state = EmitBlockedOpen3;
 			return true;
 
 		}
@@ -1414,7 +1414,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 14)
+				(behaviorConfiguration.state != EmitBlockedOpen3)
 			) {
 				return false;
 			}
@@ -1436,7 +1436,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				}
 			);
 
-			behaviorConfiguration.state = 11;
+			behaviorConfiguration.state = BlockedOpen;
 			return true;
 
 		}
@@ -1456,7 +1456,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 11)
+				(behaviorConfiguration.state != BlockedOpen)
 			) {
 				return false;
 			}
@@ -1480,7 +1480,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, from_dispatch.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 11;
+			behaviorConfiguration.state = BlockedOpen;
 			return true;
 
 		}
@@ -1500,7 +1500,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 11)
+				(behaviorConfiguration.state != BlockedOpen)
 			) {
 				return false;
 			}
@@ -1524,7 +1524,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, from_cmdEV.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 11;
+			behaviorConfiguration.state = BlockedOpen;
 			return true;
 
 		}
@@ -1544,7 +1544,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 11)
+				(behaviorConfiguration.state != BlockedOpen)
 			) {
 				return false;
 			}
@@ -1568,7 +1568,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, from_generalEV.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 11;
+			behaviorConfiguration.state = BlockedOpen;
 			return true;
 
 		}
@@ -1588,7 +1588,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 16)
+				(behaviorConfiguration.state != EmitBlockedClosed1)
 			) {
 				return false;
 			}
@@ -1610,7 +1610,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				}
 			);
 
-			behaviorConfiguration.state = 17;
+			behaviorConfiguration.state = EmitBlockedClosed2;
 			return true;
 
 		}
@@ -1630,7 +1630,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 17)
+				(behaviorConfiguration.state != EmitBlockedClosed2)
 			) {
 				return false;
 			}
@@ -1652,7 +1652,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				}
 			);
 
-			behaviorConfiguration.state = 18;
+			behaviorConfiguration.state = EmitBlockedClosed3;
 			return true;
 
 		}
@@ -1672,7 +1672,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 18)
+				(behaviorConfiguration.state != EmitBlockedClosed3)
 			) {
 				return false;
 			}
@@ -1694,7 +1694,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				}
 			);
 
-			behaviorConfiguration.state = 15;
+			behaviorConfiguration.state = BlockedClosed;
 			return true;
 
 		}
@@ -1714,7 +1714,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 15)
+				(behaviorConfiguration.state != BlockedClosed)
 			) {
 				return false;
 			}
@@ -1738,7 +1738,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, from_dispatch.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 15;
+			behaviorConfiguration.state = BlockedClosed;
 			return true;
 
 		}
@@ -1758,7 +1758,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 15)
+				(behaviorConfiguration.state != BlockedClosed)
 			) {
 				return false;
 			}
@@ -1782,7 +1782,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, from_cmdEV.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 15;
+			behaviorConfiguration.state = BlockedClosed;
 			return true;
 
 		}
@@ -1802,7 +1802,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			Generic_EVConfiguration behaviorConfiguration = (Generic_EVConfiguration) configuration.behaviorConfigurations[id];
 
 			if(
-				(behaviorConfiguration.state != 15)
+				(behaviorConfiguration.state != BlockedClosed)
 			) {
 				return false;
 			}
@@ -1826,7 +1826,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				DBM.set(configuration.dbm, from_generalEV.clockId, 0);
 			}
 
-			behaviorConfiguration.state = 15;
+			behaviorConfiguration.state = BlockedClosed;
 			return true;
 
 		}
@@ -1879,7 +1879,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 
 		behaviorConfiguration.param_cmdEV = 0;
 
-		behaviorConfiguration.state = 1;
+		behaviorConfiguration.state = Open;
 
 		return behaviorConfiguration;
 	}
@@ -1892,75 +1892,75 @@ public class Generic_EVBehavior extends ProcessBehavior {
 
 		switch (generic_EVConfiguration.state) {
 
-			case 1: {
+			case Open: {
 				builder.append("@Open,");
 				break;
 			}
-			case 2: {
+			case EmitOpen1: {
 				builder.append("@emitOpen1,");
 				break;
 			}
-			case 3: {
+			case EmitOpen2: {
 				builder.append("@emitOpen2,");
 				break;
 			}
-			case 4: {
+			case EmitOpen3: {
 				builder.append("@emitOpen3,");
 				break;
 			}
-			case 5: {
+			case Closed: {
 				builder.append("@Closed,");
 				break;
 			}
-			case 6: {
+			case EmitClosed1: {
 				builder.append("@emitClosed1,");
 				break;
 			}
-			case 7: {
+			case EmitClosed2: {
 				builder.append("@emitClosed2,");
 				break;
 			}
-			case 8: {
+			case EmitClosed3: {
 				builder.append("@emitClosed3,");
 				break;
 			}
-			case 9: {
+			case FromOpenToClosed: {
 				builder.append("@FromOpenToClosed,");
 				break;
 			}
-			case 10: {
+			case FromClosedToOpen: {
 				builder.append("@FromClosedToOpen,");
 				break;
 			}
-			case 11: {
+			case BlockedOpen: {
 				builder.append("@BlockedOpen,");
 				break;
 			}
-			case 12: {
+			case EmitBlockedOpen1: {
 				builder.append("@emitBlockedOpen1,");
 				break;
 			}
-			case 13: {
+			case EmitBlockedOpen2: {
 				builder.append("@emitBlockedOpen2,");
 				break;
 			}
-			case 14: {
+			case EmitBlockedOpen3: {
 				builder.append("@emitBlockedOpen3,");
 				break;
 			}
-			case 15: {
+			case BlockedClosed: {
 				builder.append("@BlockedClosed,");
 				break;
 			}
-			case 16: {
+			case EmitBlockedClosed1: {
 				builder.append("@emitBlockedClosed1,");
 				break;
 			}
-			case 17: {
+			case EmitBlockedClosed2: {
 				builder.append("@emitBlockedClosed2,");
 				break;
 			}
-			case 18: {
+			case EmitBlockedClosed3: {
 				builder.append("@emitBlockedClosed3,");
 				break;
 			}
@@ -1988,75 +1988,75 @@ public class Generic_EVBehavior extends ProcessBehavior {
 
 		switch (generic_EVConfiguration.state) {
 
-			case 1: {
+			case Open: {
 				builder.append("@Open,");
 				break;
 			}
-			case 2: {
+			case EmitOpen1: {
 				builder.append("@emitOpen1,");
 				break;
 			}
-			case 3: {
+			case EmitOpen2: {
 				builder.append("@emitOpen2,");
 				break;
 			}
-			case 4: {
+			case EmitOpen3: {
 				builder.append("@emitOpen3,");
 				break;
 			}
-			case 5: {
+			case Closed: {
 				builder.append("@Closed,");
 				break;
 			}
-			case 6: {
+			case EmitClosed1: {
 				builder.append("@emitClosed1,");
 				break;
 			}
-			case 7: {
+			case EmitClosed2: {
 				builder.append("@emitClosed2,");
 				break;
 			}
-			case 8: {
+			case EmitClosed3: {
 				builder.append("@emitClosed3,");
 				break;
 			}
-			case 9: {
+			case FromOpenToClosed: {
 				builder.append("@FromOpenToClosed,");
 				break;
 			}
-			case 10: {
+			case FromClosedToOpen: {
 				builder.append("@FromClosedToOpen,");
 				break;
 			}
-			case 11: {
+			case BlockedOpen: {
 				builder.append("@BlockedOpen,");
 				break;
 			}
-			case 12: {
+			case EmitBlockedOpen1: {
 				builder.append("@emitBlockedOpen1,");
 				break;
 			}
-			case 13: {
+			case EmitBlockedOpen2: {
 				builder.append("@emitBlockedOpen2,");
 				break;
 			}
-			case 14: {
+			case EmitBlockedOpen3: {
 				builder.append("@emitBlockedOpen3,");
 				break;
 			}
-			case 15: {
+			case BlockedClosed: {
 				builder.append("@BlockedClosed,");
 				break;
 			}
-			case 16: {
+			case EmitBlockedClosed1: {
 				builder.append("@emitBlockedClosed1,");
 				break;
 			}
-			case 17: {
+			case EmitBlockedClosed2: {
 				builder.append("@emitBlockedClosed2,");
 				break;
 			}
-			case 18: {
+			case EmitBlockedClosed3: {
 				builder.append("@emitBlockedClosed3,");
 				break;
 			}
