@@ -137,7 +137,7 @@ public class Man2Behavior extends ProcessBehavior {
              */
             final Man2Configuration entryBehaviorConfiguration = (Man2Configuration)entryConfiguration.behaviorConfigurations[Man2Behavior.this.id];
 
-            if (entryBehaviorConfiguration.state != 1) return false;
+            if (entryBehaviorConfiguration.state != Left) return false;
 
             return true;
         }
@@ -181,7 +181,7 @@ public class Man2Behavior extends ProcessBehavior {
                 /*
                  * Assign new state.
                  */
-                entryBehaviorConfiguration.state = 2;
+                entryBehaviorConfiguration.state = Right;
             }
             finally {
                 /*
@@ -222,7 +222,7 @@ public class Man2Behavior extends ProcessBehavior {
              */
             final Man2Configuration entryBehaviorConfiguration = (Man2Configuration)entryConfiguration.behaviorConfigurations[Man2Behavior.this.id];
 
-            if (entryBehaviorConfiguration.state != 2) return false;
+            if (entryBehaviorConfiguration.state != Right) return false;
 
             return true;
         }
@@ -266,7 +266,7 @@ public class Man2Behavior extends ProcessBehavior {
                 /*
                  * Assign new state.
                  */
-                entryBehaviorConfiguration.state = 1;
+                entryBehaviorConfiguration.state = Left;
             }
             finally {
                 /*
@@ -306,7 +306,7 @@ public class Man2Behavior extends ProcessBehavior {
 			Configuration configuration) {
         final Man2Configuration initialConfiguration = new Man2Configuration();
 
-        initialConfiguration.state = 1;
+        initialConfiguration.state = Left;
 
         return initialConfiguration;
 	}
@@ -325,10 +325,10 @@ public class Man2Behavior extends ProcessBehavior {
         builder.append("proc: ").append("'").append(name).append("' [");
 
         switch(configuration.state) {
-            case 1:
+            case Left:
                 builder.append("@left,");
                 break;
-            case 2:
+            case Right:
                 builder.append("@right,");
                 break;
         }
@@ -352,10 +352,10 @@ public class Man2Behavior extends ProcessBehavior {
         builder.append("'").append(name).append("' [");
 
         switch(configuration.state) {
-            case 1:
+            case Left:
                 builder.append("@left,");
                 break;
-            case 2:
+            case Right:
                 builder.append("@right,");
                 break;
         }

@@ -98,7 +98,7 @@ public class AllowBloBehavior extends ProcessBehavior {
 			final AllowBloConfiguration behaviorConfiguration = (AllowBloConfiguration) configuration.behaviorConfigurations[id];
 
 			// Is valid state?
-			if (behaviorConfiguration.state != 1) {
+			if (behaviorConfiguration.state != S0) {
 				return false;
 			}
 
@@ -113,7 +113,7 @@ public class AllowBloBehavior extends ProcessBehavior {
 			blo.output(id, observableActions);
 
 			// Goto state 1
-			behaviorConfiguration.state = 1;
+			behaviorConfiguration.state = S0;
 			return true;
 		}
 	};
@@ -144,7 +144,7 @@ public class AllowBloBehavior extends ProcessBehavior {
 	public BehaviorConfiguration createInitialConfiguration(Configuration runtimeConfiguration) {
 		final AllowBloConfiguration behaviorConfiguration = new AllowBloConfiguration();
 
-		behaviorConfiguration.state = 1;
+		behaviorConfiguration.state = S0;
 		return behaviorConfiguration;
 	}
 
@@ -160,7 +160,7 @@ public class AllowBloBehavior extends ProcessBehavior {
 				.append("'").append(name).append("' [");
 
 		switch (_configuration.state) {
-		case 1:
+		case S0:
 			sb.append("@s0,");
 			break;
 		}
@@ -180,7 +180,7 @@ public class AllowBloBehavior extends ProcessBehavior {
 		// Label
 		sb.append("'").append(name).append("' [");
 		switch (_configuration.state) {
-		case 1:
+		case S0:
 			sb.append("@s0,");
 			break;
 		}

@@ -114,7 +114,7 @@ public class InPBehavior extends ProcessBehavior {
 			final InPConfiguration behaviorConfiguration = (InPConfiguration) configuration.behaviorConfigurations[id];
 
 			// Is valid state?
-			if (behaviorConfiguration.state != 1) {
+			if (behaviorConfiguration.state != S0) {
 				return false;
 			}
 
@@ -132,7 +132,7 @@ public class InPBehavior extends ProcessBehavior {
 			}
 
 			// Goto state 2
-			behaviorConfiguration.state = 2;
+			behaviorConfiguration.state = S1;
 			return true;
 		}
 	};
@@ -158,7 +158,7 @@ public class InPBehavior extends ProcessBehavior {
 			final InPConfiguration behaviorConfiguration = (InPConfiguration) configuration.behaviorConfigurations[id];
 
 			// Is valid state?
-			if (behaviorConfiguration.state != 2) {
+			if (behaviorConfiguration.state != S1) {
 				return false;
 			}
 
@@ -176,7 +176,7 @@ public class InPBehavior extends ProcessBehavior {
 			}
 
 			// Goto state 1
-			behaviorConfiguration.state = 1;
+			behaviorConfiguration.state = S0;
 			return true;
 		}
 	};
@@ -204,7 +204,7 @@ public class InPBehavior extends ProcessBehavior {
 	public BehaviorConfiguration createInitialConfiguration(Configuration runtimeConfiguration) {
 		final InPConfiguration behaviorConfiguration = new InPConfiguration();
 
-		behaviorConfiguration.state = 1;
+		behaviorConfiguration.state = S0;
 		return behaviorConfiguration;
 	}
 
@@ -220,10 +220,10 @@ public class InPBehavior extends ProcessBehavior {
 				.append("'").append(name).append("' [");
 
 		switch (_configuration.state) {
-		case 1:
+		case S0:
 			sb.append("@s0,");
 			break;
-		case 2:
+		case S1:
 			sb.append("@s1,");
 			break;
 		}
@@ -243,10 +243,10 @@ public class InPBehavior extends ProcessBehavior {
 		// Label
 		sb.append("'").append(name).append("' [");
 		switch (_configuration.state) {
-		case 1:
+		case S0:
 			sb.append("@s0,");
 			break;
-		case 2:
+		case S1:
 			sb.append("@s1,");
 			break;
 		}

@@ -98,7 +98,7 @@ public class OutPBehavior extends ProcessBehavior {
 			final OutPConfiguration behaviorConfiguration = (OutPConfiguration) configuration.behaviorConfigurations[id];
 
 			// Is valid state?
-			if (behaviorConfiguration.state != 1) {
+			if (behaviorConfiguration.state != S0) {
 				return false;
 			}
 
@@ -115,7 +115,7 @@ public class OutPBehavior extends ProcessBehavior {
 			behaviorConfiguration.v0 = 1;
 
 			// Goto state 1
-			behaviorConfiguration.state = 1;
+			behaviorConfiguration.state = S0;
 			return true;
 		}
 	};
@@ -146,7 +146,7 @@ public class OutPBehavior extends ProcessBehavior {
 	public BehaviorConfiguration createInitialConfiguration(Configuration runtimeConfiguration) {
 		final OutPConfiguration behaviorConfiguration = new OutPConfiguration();
 
-		behaviorConfiguration.state = 1;
+		behaviorConfiguration.state = S0;
 		return behaviorConfiguration;
 	}
 
@@ -162,7 +162,7 @@ public class OutPBehavior extends ProcessBehavior {
 				.append("'").append(name).append("' [");
 
 		switch (_configuration.state) {
-		case 1:
+		case S0:
 			sb.append("@s0,");
 			break;
 		}
@@ -185,7 +185,7 @@ public class OutPBehavior extends ProcessBehavior {
 		// Label
 		sb.append("'").append(name).append("' [");
 		switch (_configuration.state) {
-		case 1:
+		case S0:
 			sb.append("@s0,");
 			break;
 		}

@@ -281,7 +281,7 @@ public class BobBehavior extends ProcessBehavior {
 	@Override
 	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
 		final BobConfiguration behaviorConfiguration = new BobConfiguration();
-		behaviorConfiguration.state = (short) 1; // Index of the initial state
+		behaviorConfiguration.state = Idle; // Index of the initial state
 		return behaviorConfiguration;
 	}
 
@@ -298,19 +298,19 @@ public class BobBehavior extends ProcessBehavior {
 		builder.append("' [");
 		
 		switch(processConfiguration.state) {
-		case (short) 1: {
+		case Idle: {
 			builder.append("@idle,");
 			break;
 		}
-		case (short) 2: {
+		case Waiting: {
 			builder.append("@waiting,");
 			break;
 		}
-		case (short) 3: {
+		case CheckFlag: {
 			builder.append("@checkFlag,");
 			break;
 		}
-		case (short) 4: {
+		case CatInYard: {
 			builder.append("@catInYard,");
 			break;
 		}
@@ -329,19 +329,19 @@ public class BobBehavior extends ProcessBehavior {
 		builder.append("' [");
 		
 		switch(processConfiguration.state) {
-		case (short) 1: {
+		case Idle: {
 			builder.append("@idle,");
 			break;
 		}
-		case (short) 2: {
+		case Waiting: {
 			builder.append("@waiting,");
 			break;
 		}
-		case (short) 3: {
+		case CheckFlag: {
 			builder.append("@checkFlag,");
 			break;
 		}
-		case (short) 4: {
+		case CatInYard: {
 			builder.append("@catInYard,");
 			break;
 		}

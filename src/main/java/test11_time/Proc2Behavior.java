@@ -244,9 +244,9 @@ public class Proc2Behavior extends ProcessBehavior
 		///////////////////////////////////////////////////////////////////
 		switch (bcfg.state)
 		{
-			case 1: builder.append("@");builder.append("state1");builder.append(",");break;
-			case 2: builder.append("@");builder.append("state2");builder.append(",");break;
-			case 3: builder.append("@");builder.append("stop");builder.append(",");break;
+			case State1: builder.append("@");builder.append("state1");builder.append(",");break;
+			case State2: builder.append("@");builder.append("state2");builder.append(",");break;
+			case Stop: builder.append("@");builder.append("stop");builder.append(",");break;
 			default: break;
 		}
 		///////////////////////////////////////////////////////////////////
@@ -268,9 +268,9 @@ public class Proc2Behavior extends ProcessBehavior
 		///////////////////////////////////////////////////////////////////
 		switch (bcfg.state)
 		{
-			case 1: builder.append("@");builder.append("state1");builder.append(",");break;
-			case 2: builder.append("@");builder.append("state2");builder.append(",");break;
-			case 3: builder.append("@");builder.append("stop");builder.append(",");break;
+			case State1: builder.append("@");builder.append("state1");builder.append(",");break;
+			case State2: builder.append("@");builder.append("state2");builder.append(",");break;
+			case Stop: builder.append("@");builder.append("stop");builder.append(",");break;
 			default: break;
 		}
 		///////////////////////////////////////////////////////////////////

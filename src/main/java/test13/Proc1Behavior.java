@@ -73,7 +73,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		public boolean guard(Configuration config, ExplorationContext ctx) {
 			Proc1Configuration conf = (Proc1Configuration) 
 					config.behaviorConfigurations[Proc1Behavior.this.id];
-			if(conf.state != 1) return false;
+			if(conf.state != State1) return false;
 			return true;
 		}
 
@@ -83,7 +83,7 @@ public class Proc1Behavior extends ProcessBehavior {
 					config.behaviorConfigurations[Proc1Behavior.this.id];
 			actions.add(new InformalAction(Proc1Behavior.this.id, Proc1Behavior.this.informal0));
 			// Do updates
-			conf.state=2;
+			conf.state=State2;
 			return true;
 		}
 	};
@@ -105,7 +105,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		public boolean guard(Configuration config, ExplorationContext ctx) {
 			Proc1Configuration conf = (Proc1Configuration) 
 					config.behaviorConfigurations[Proc1Behavior.this.id];
-			if(conf.state != 2) return false;
+			if(conf.state != State2) return false;
 			return true;
 		}
 
@@ -120,7 +120,7 @@ public class Proc1Behavior extends ProcessBehavior {
 			actions.add(new DelayAction(Proc1Behavior.this.id));
 			
 			actions.add(new InformalAction(Proc1Behavior.this.id, Proc1Behavior.this.informal1));
-			conf.state=3;
+			conf.state=Stop;
 			return true;
 		}
 	};
@@ -142,7 +142,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		public boolean guard(Configuration config, ExplorationContext ctx) {
 			Proc1Configuration conf = (Proc1Configuration) 
 					config.behaviorConfigurations[Proc1Behavior.this.id];
-			if(conf.state != 2) return false;
+			if(conf.state != State2) return false;
 			return true;
 		}
 
@@ -157,7 +157,7 @@ public class Proc1Behavior extends ProcessBehavior {
 			actions.add(new DelayAction(Proc1Behavior.this.id));
 			
 			actions.add(new InformalAction(Proc1Behavior.this.id, Proc1Behavior.this.informal2));
-			conf.state=3;
+			conf.state=Stop;
 			return true;
 		}
 	};
@@ -174,7 +174,7 @@ public class Proc1Behavior extends ProcessBehavior {
 	@Override
 	public BehaviorConfiguration createInitialConfiguration(Configuration config) {
 		Proc1Configuration conf = new Proc1Configuration();
-		conf.state=1;
+		conf.state=State1;
 		return conf;
 	}
 
@@ -185,11 +185,11 @@ public class Proc1Behavior extends ProcessBehavior {
 		repr.append("proc: ");
 		repr.append("'").append(name).append("'").append(" [");
 		switch(conf.state) {
-		case 1:
+		case State1:
 			repr.append("@state1").append(","); break;
-		case 2:
+		case State2:
 			repr.append("@state2").append(","); break;
-		case 3:
+		case Stop:
 			repr.append("@stop").append(","); break;
 		}
 		repr.append("\n]");
@@ -202,11 +202,11 @@ public class Proc1Behavior extends ProcessBehavior {
 		StringBuilder repr = new StringBuilder();
 		repr.append("'").append(name).append("'").append(" [");
 		switch(conf.state) {
-		case 1:
+		case State1:
 			repr.append("@state1").append(","); break;
-		case 2:
+		case State2:
 			repr.append("@state2").append(","); break;
-		case 3:
+		case Stop:
 			repr.append("@stop").append(","); break;
 		}
 		repr.append("]");

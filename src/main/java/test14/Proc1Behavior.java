@@ -112,7 +112,7 @@ actions.add(new DelayAction(Proc1Behavior.this.id));actions.add(new InformalActi
 		sb.append("'");
 		sb.append(name);
 		sb.append("' [");
-		switch(conf.state) {case 1: sb.append("@state1,"); break;case 2: sb.append("@state2,"); break;case 3: sb.append("@stop,"); break;
+		switch(conf.state) {case State1: sb.append("@state1,"); break;case State2: sb.append("@state2,"); break;case Stop: sb.append("@stop,"); break;
 		}sb.append("\n]");
 		return sb.toString();
 	}
@@ -123,7 +123,7 @@ actions.add(new DelayAction(Proc1Behavior.this.id));actions.add(new InformalActi
 		sb.append("'");
 		sb.append(name);
 		sb.append("' [");
-		switch(conf.state) {case 1: sb.append("@state1,"); break;case 2: sb.append("@state2,"); break;case 3: sb.append("@stop,"); break;
+		switch(conf.state) {case State1: sb.append("@state1,"); break;case State2: sb.append("@state2,"); break;case Stop: sb.append("@stop,"); break;
 		}sb.append("]");
 		return sb.toString();
 	}

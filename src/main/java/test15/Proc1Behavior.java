@@ -139,7 +139,7 @@ procConf.state = State2;return true;
 		sb.append("'");
 		sb.append(name);
 		sb.append("' [");
-		switch(conf.state) {case 1: sb.append("@state1,"); break;case 2: sb.append("@state2,"); break;case 3: sb.append("@stop,"); break;
+		switch(conf.state) {case State1: sb.append("@state1,"); break;case State2: sb.append("@state2,"); break;case Stop: sb.append("@stop,"); break;
 		}sb.append("\n]");
 		return sb.toString();
 	}
@@ -150,7 +150,7 @@ procConf.state = State2;return true;
 		sb.append("'");
 		sb.append(name);
 		sb.append("' [");
-		switch(conf.state) {case 1: sb.append("@state1,"); break;case 2: sb.append("@state2,"); break;case 3: sb.append("@stop,"); break;
+		switch(conf.state) {case State1: sb.append("@state1,"); break;case State2: sb.append("@state2,"); break;case Stop: sb.append("@stop,"); break;
 		}sb.append("]");
 		return sb.toString();
 	}

@@ -86,7 +86,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
-			if(config.state != 1) return false;
+			if(config.state != State1) return false;
 
 			return true;
 		}
@@ -96,7 +96,7 @@ public class Proc1Behavior extends ProcessBehavior {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
 			delayedActions.add(new InformalAction(id, informal0));
 
-			config.state = 2;
+			config.state = State2;
 			return true;
 		}
 	};
@@ -115,7 +115,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
-			if(config.state != 2) return false;
+			if(config.state != State2) return false;
 
 			if(b) return false;
 
@@ -130,7 +130,7 @@ public class Proc1Behavior extends ProcessBehavior {
 
 			delayedActions.add(new InformalAction(id, informal1));
 
-			config.state = 3;
+			config.state = Stop;
 			return true;
 		}
 	};
@@ -139,7 +139,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
-			if(config.state != 2) return false;
+			if(config.state != State2) return false;
 
 			if(!(b)) return false;
 
@@ -150,7 +150,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> delayedActions, Configuration configuration) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
 
-			config.state = 2;
+			config.state = State2;
 			return true;
 		}
 	};
@@ -169,7 +169,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
-			if(config.state != 2) return false;
+			if(config.state != State2) return false;
 
 			if(!(b)) return false;
 
@@ -184,7 +184,7 @@ public class Proc1Behavior extends ProcessBehavior {
 
 			delayedActions.add(new InformalAction(id, informal2));
 
-			config.state = 3;
+			config.state = Stop;
 			return true;
 		}
 	};
@@ -193,7 +193,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
-			if(config.state != 2) return false;
+			if(config.state != State2) return false;
 
 			if(b) return false;
 
@@ -204,7 +204,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> delayedActions, Configuration configuration) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
 
-			config.state = 2;
+			config.state = State2;
 			return true;
 		}
 	};

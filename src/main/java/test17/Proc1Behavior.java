@@ -92,7 +92,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
-			if(config.state != 1) return false;
+			if(config.state != State1) return false;
 
 			return true;
 		}
@@ -102,7 +102,7 @@ public class Proc1Behavior extends ProcessBehavior {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
 			delayedActions.add(new InformalAction(id, informal0));
 
-			config.state = 2;
+			config.state = State2;
 			return true;
 		}
 	};
@@ -129,7 +129,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
-			if(config.state != 2) return false;
+			if(config.state != State2) return false;
 
 			if(b) return false;
 
@@ -146,7 +146,7 @@ try {
 			delayedActions.add(new DelayAction(id));
 
 					if(t_msgs.length == 0){
-					config.state = 2;
+					config.state = State2;
 					return true;
 				}
 				
@@ -155,7 +155,7 @@ try {
 				
 				delayedActions.add(new InformalAction(id, informal1));
 
-			config.state = 3;
+			config.state = Stop;
 	}
 	finally{
 				 inputP1Ref.set(configuration, t_msgs);                            	
@@ -168,7 +168,7 @@ try {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
-			if(config.state != 2) return false;
+			if(config.state != State2) return false;
 
 			if(!(b)) return false;
 
@@ -179,7 +179,7 @@ try {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> delayedActions, Configuration configuration) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
 
-			config.state = 2;
+			config.state = State2;
 			return true;
 		}
 	};
@@ -206,7 +206,7 @@ try {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
-			if(config.state != 2) return false;
+			if(config.state != State2) return false;
 
 			if(!(b)) return false;
 
@@ -223,7 +223,7 @@ try {
 			delayedActions.add(new DelayAction(id));
 
 					if(t_msgs.length == 0){
-					config.state = 2;
+					config.state = State2;
 					return true;
 				}
 				
@@ -232,7 +232,7 @@ try {
 				
 				delayedActions.add(new InformalAction(id, informal2));
 
-			config.state = 3;
+			config.state = Stop;
 	}
 	finally{
 				 inputP1Ref.set(configuration, t_msgs);                            	
@@ -245,7 +245,7 @@ try {
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext explorationContext) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
-			if(config.state != 2) return false;
+			if(config.state != State2) return false;
 
 			if(b) return false;
 
@@ -256,7 +256,7 @@ try {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> delayedActions, Configuration configuration) {
 			Proc1Configuration config = (Proc1Configuration)configuration.behaviorConfigurations[Proc1Behavior.this.id];
 
-			config.state = 2;
+			config.state = State2;
 			return true;
 		}
 	};

@@ -91,7 +91,7 @@ public class ActuationBehavior extends ProcessBehavior{
 			//local config
 			final ActuationConfiguration lcfg = (ActuationConfiguration)cfg.behaviorConfigurations[ActuationBehavior.this.id];
 
-			if(lcfg.state != 1)//"unSet"
+			if(lcfg.state != UnSet)//"unSet"
 				return false;
 
 			//ok
@@ -184,7 +184,7 @@ public class ActuationBehavior extends ProcessBehavior{
 			//local config
 			final ActuationConfiguration lcfg = (ActuationConfiguration)cfg.behaviorConfigurations[ActuationBehavior.this.id];
 
-			if(lcfg.state != 2)//"unsetSetting"
+			if(lcfg.state != UnsetSetting)//"unsetSetting"
 				return false;
 
 			//ok
@@ -276,7 +276,7 @@ public class ActuationBehavior extends ProcessBehavior{
 			//local config
 			final ActuationConfiguration lcfg = (ActuationConfiguration)cfg.behaviorConfigurations[ActuationBehavior.this.id];
 
-			if(lcfg.state != 3)//"set"
+			if(lcfg.state != Set)//"set"
 				return false;
 
 			//ok
@@ -383,7 +383,7 @@ public class ActuationBehavior extends ProcessBehavior{
 			//local config
 			final ActuationConfiguration lcfg = (ActuationConfiguration)cfg.behaviorConfigurations[ActuationBehavior.this.id];
 
-			if(lcfg.state != 4)//"setSetting"
+			if(lcfg.state != SetSetting)//"setSetting"
 				return false;
 
 			//ok
@@ -483,7 +483,7 @@ public class ActuationBehavior extends ProcessBehavior{
 			//local config
 			final ActuationConfiguration lcfg = (ActuationConfiguration)cfg.behaviorConfigurations[ActuationBehavior.this.id];
 
-			if(lcfg.state != 5)//"engaged"
+			if(lcfg.state != Engaged)//"engaged"
 				return false;
 
 			//ok
@@ -600,7 +600,7 @@ public class ActuationBehavior extends ProcessBehavior{
 			//local config
 			final ActuationConfiguration lcfg = (ActuationConfiguration)cfg.behaviorConfigurations[ActuationBehavior.this.id];
 
-			if(lcfg.state != 6)//"engagedSetting"
+			if(lcfg.state != EngagedSetting)//"engagedSetting"
 				return false;
 
 			//ok
@@ -698,7 +698,7 @@ public class ActuationBehavior extends ProcessBehavior{
 			//local config
 			final ActuationConfiguration lcfg = (ActuationConfiguration)cfg.behaviorConfigurations[ActuationBehavior.this.id];
 
-			if(lcfg.state != 7)//"paused"
+			if(lcfg.state != Paused)//"paused"
 				return false;
 
 			//ok
@@ -801,7 +801,7 @@ public class ActuationBehavior extends ProcessBehavior{
 			//local config
 			final ActuationConfiguration lcfg = (ActuationConfiguration)cfg.behaviorConfigurations[ActuationBehavior.this.id];
 
-			if(lcfg.state != 8)//"pausedSetting"
+			if(lcfg.state != PausedSetting)//"pausedSetting"
 				return false;
 
 			//ok

@@ -113,7 +113,7 @@ public class InterrupteurBehavior extends obp.explorer.runtime.ProcessBehavior {
 			InterrupteurConfiguration currentConfiguration = (InterrupteurConfiguration) configuration.behaviorConfigurations[InterrupteurBehavior.this.id];
 
 			// Verify current state.
-			if(currentConfiguration.state != 1) { //S
+			if(currentConfiguration.state != S) { //S
 				return false;
 			}
 
@@ -135,7 +135,7 @@ public class InterrupteurBehavior extends obp.explorer.runtime.ProcessBehavior {
 			}
 
 			// Update process current state.
-			currentConfiguration.state = 2; //waitDone
+			currentConfiguration.state = WaitDone; //waitDone
 
 			return true;
 
@@ -166,7 +166,7 @@ public class InterrupteurBehavior extends obp.explorer.runtime.ProcessBehavior {
 			InterrupteurConfiguration currentConfiguration = (InterrupteurConfiguration) configuration.behaviorConfigurations[InterrupteurBehavior.this.id];
 
 			// Verify current state.
-			if(currentConfiguration.state != 2) { //waitDone
+			if(currentConfiguration.state != WaitDone) { //waitDone
 				return false;
 			}
 
@@ -192,7 +192,7 @@ public class InterrupteurBehavior extends obp.explorer.runtime.ProcessBehavior {
 
 
 			// Update process current state.
-			currentConfiguration.state = 1; //S
+			currentConfiguration.state = S; //S
 
 			return true;
 
@@ -224,7 +224,7 @@ public class InterrupteurBehavior extends obp.explorer.runtime.ProcessBehavior {
 
 	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
 		InterrupteurConfiguration initialConfiguration = new InterrupteurConfiguration();
-		initialConfiguration.state = 1; //S
+		initialConfiguration.state = S; //S
 
 		return initialConfiguration;
 	}
@@ -245,10 +245,10 @@ public class InterrupteurBehavior extends obp.explorer.runtime.ProcessBehavior {
 
 
 		switch (castedConfiguration.state) {
-		case 1: 
+		case S: 
 			result.append("@S,"); 
 			break;
-		case 2: 
+		case WaitDone: 
 			result.append("@waitDone,"); 
 			break;
 		}
@@ -271,10 +271,10 @@ public class InterrupteurBehavior extends obp.explorer.runtime.ProcessBehavior {
 
 
 		switch (castedConfiguration.state) {
-		case 1: 
+		case S: 
 			result.append("@S,"); 
 			break;
-		case 2: 
+		case WaitDone: 
 			result.append("@waitDone,"); 
 			break;
 		}

@@ -147,7 +147,7 @@ public class LightBehavior extends obp.explorer.runtime.ProcessBehavior {
 			LightConfiguration currentConfiguration = (LightConfiguration) configuration.behaviorConfigurations[LightBehavior.this.id];
 
 			// Verify current state.
-			if(currentConfiguration.state != 1) { //OFF
+			if(currentConfiguration.state != OFF) { //OFF
 				return false;
 			}
 
@@ -175,7 +175,7 @@ public class LightBehavior extends obp.explorer.runtime.ProcessBehavior {
 			}
 
 			// Update process current state.
-			currentConfiguration.state = 2; //ON
+			currentConfiguration.state = ON; //ON
 
 			return true;
 
@@ -206,7 +206,7 @@ public class LightBehavior extends obp.explorer.runtime.ProcessBehavior {
 			LightConfiguration currentConfiguration = (LightConfiguration) configuration.behaviorConfigurations[LightBehavior.this.id];
 
 			// Verify current state.
-			if(currentConfiguration.state != 2) { //ON
+			if(currentConfiguration.state != ON) { //ON
 				return false;
 			}
 
@@ -233,7 +233,7 @@ public class LightBehavior extends obp.explorer.runtime.ProcessBehavior {
 
 
 			// Update process current state.
-			currentConfiguration.state = 3; //Ack
+			currentConfiguration.state = Ack; //Ack
 
 			return true;
 
@@ -264,7 +264,7 @@ public class LightBehavior extends obp.explorer.runtime.ProcessBehavior {
 			LightConfiguration currentConfiguration = (LightConfiguration) configuration.behaviorConfigurations[LightBehavior.this.id];
 
 			// Verify current state.
-			if(currentConfiguration.state != 3) { //Ack
+			if(currentConfiguration.state != Ack) { //Ack
 				return false;
 			}
 
@@ -286,7 +286,7 @@ public class LightBehavior extends obp.explorer.runtime.ProcessBehavior {
 			}
 
 			// Update process current state.
-			currentConfiguration.state = 1; //OFF
+			currentConfiguration.state = OFF; //OFF
 
 			return true;
 
@@ -318,7 +318,7 @@ public class LightBehavior extends obp.explorer.runtime.ProcessBehavior {
 
 	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
 		LightConfiguration initialConfiguration = new LightConfiguration();
-		initialConfiguration.state = 1; //OFF
+		initialConfiguration.state = OFF; //OFF
 
 		return initialConfiguration;
 	}
@@ -339,13 +339,13 @@ public class LightBehavior extends obp.explorer.runtime.ProcessBehavior {
 
 
 		switch (castedConfiguration.state) {
-		case 1: 
+		case OFF: 
 			result.append("@OFF,"); 
 			break;
-		case 2: 
+		case ON: 
 			result.append("@ON,"); 
 			break;
-		case 3: 
+		case Ack: 
 			result.append("@Ack,"); 
 			break;
 		}
@@ -368,13 +368,13 @@ public class LightBehavior extends obp.explorer.runtime.ProcessBehavior {
 
 
 		switch (castedConfiguration.state) {
-		case 1: 
+		case OFF: 
 			result.append("@OFF,"); 
 			break;
-		case 2: 
+		case ON: 
 			result.append("@ON,"); 
 			break;
-		case 3: 
+		case Ack: 
 			result.append("@Ack,"); 
 			break;
 		}
