@@ -247,7 +247,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			int expr$0$ = 0;
 			port_from_dispatch.input(id, actions);
-			int c = (Integer)port_from_dispatch.value(int.class, 0);
+			int c = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)
 				DBM.set(configuration.dbm, port_from_dispatch.clockId, 0);
 			if (c == 2)
@@ -296,7 +296,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			int expr$0$ = 0;
 			port_from_dispatch.input(id, actions);
-			int c = (Integer)port_from_dispatch.value(int.class, 0);
+			int c = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)
 				DBM.set(configuration.dbm, port_from_dispatch.clockId, 0);
 			if (c == 2)
@@ -397,7 +397,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			int expr$0$ = 0;
 			port_from_dispatch.input(id, actions);
-			int c = (Integer)port_from_dispatch.value(int.class, 0);
+			int c = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)
 				DBM.set(configuration.dbm, port_from_dispatch.clockId, 0);
 			if (c == 2)
@@ -476,7 +476,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			int expr$0$ = 0;
 			port_from_dispatch.input(id, actions);
-			int c = (Integer)port_from_dispatch.value(int.class, 0);
+			int c = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)
 				DBM.set(configuration.dbm, port_from_dispatch.clockId, 0);
 			if (c == 2)
@@ -583,7 +583,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			int expr$0$ = 0;
 			port_from_dispatch.input(id, actions);
-			int c = (Integer)port_from_dispatch.value(int.class, 0);
+			int c = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)
 				DBM.set(configuration.dbm, port_from_dispatch.clockId, 0);
 			if (c == 2)
@@ -718,7 +718,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			int c = (Integer)port_from_dispatch.value(int.class, 0);
+			int c = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)
 				DBM.set(configuration.dbm, port_from_dispatch.clockId, 0);
 			conf.state = Blocked_open;
@@ -750,7 +750,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			int c = (Integer)port_from_dispatch.value(int.class, 0);
+			int c = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)
 				DBM.set(configuration.dbm, port_from_dispatch.clockId, 0);
 			conf.state = Blocked_closed;

@@ -225,7 +225,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -264,7 +264,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -399,7 +399,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = (int) port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -442,7 +442,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -496,7 +496,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -582,7 +582,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = (int) port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -625,7 +625,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -679,7 +679,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -733,7 +733,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = (int) port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -776,7 +776,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -830,7 +830,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -919,7 +919,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = (int) port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -962,7 +962,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -1016,7 +1016,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -1070,7 +1070,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = (int) port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -1113,7 +1113,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -1167,7 +1167,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -1260,7 +1260,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = (int) port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -1303,7 +1303,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -1357,7 +1357,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -1400,7 +1400,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = (int) port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -1443,7 +1443,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -1497,7 +1497,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -1622,7 +1622,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = (int) port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -1665,7 +1665,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -1719,7 +1719,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -1774,7 +1774,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = (int) port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -1817,7 +1817,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -1871,7 +1871,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -1996,7 +1996,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = (int) port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -2039,7 +2039,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -2093,7 +2093,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -2147,7 +2147,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -2190,7 +2190,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -2233,7 +2233,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = (int) port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -2276,7 +2276,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -2319,7 +2319,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = (boolean) open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -2362,7 +2362,7 @@ public class DoorBehavior extends ProcessBehavior {
 
             short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = (int) port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, round);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {

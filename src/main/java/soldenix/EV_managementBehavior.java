@@ -1550,7 +1550,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// input registers this process on the channel and adds to actions. value(int.class, 0)
 			// then reads the first carried value as an Integer for param_front_gear_position.
 			front_gear_position.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
+			behaviorConfiguration.param_front_gear_position = front_gear_position.value(int.class, 0);
 			// A clockId of -1 marks a channel without a clock. Otherwise the channel's clock is
 			// set to 0 in the configuration's dbm when the value is received.
 			if (front_gear_position.clockId != -1) {
@@ -1588,7 +1588,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			left_gear_position.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
+			behaviorConfiguration.param_left_gear_position = left_gear_position.value(int.class, 0);
 			if (left_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, left_gear_position.clockId, 0);
 			}
@@ -1622,7 +1622,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			right_gear_position.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_right_gear_position = (Integer) right_gear_position.value(int.class, 0);
+			behaviorConfiguration.param_right_gear_position = right_gear_position.value(int.class, 0);
 			if (right_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, right_gear_position.clockId, 0);
 			}
@@ -1658,7 +1658,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			switch_.input(EV_managementBehavior.this.id, actions);
 			// value(boolean.class, 0) reads the first carried value as a Boolean, and the branch
 			// below uses it immediately.
-			behaviorConfiguration.param_switch = (Boolean) switch_.value(boolean.class, 0);
+			behaviorConfiguration.param_switch = switch_.value(boolean.class, 0);
 			if (switch_.clockId != -1) {
 				DBM.set(configuration.dbm, switch_.clockId, 0);
 			}
@@ -1743,7 +1743,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			handle.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_handle = (Boolean) handle.value(boolean.class, 0);
+			behaviorConfiguration.param_handle = handle.value(boolean.class, 0);
 			if (handle.clockId != -1) {
 				DBM.set(configuration.dbm, handle.clockId, 0);
 			}
@@ -1780,7 +1780,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			pressure.input(EV_managementBehavior.this.id, actions);
 			// The Boolean read here is kept in param_pressure but not tested in this transition.
-			behaviorConfiguration.param_pressure = (Boolean) pressure.value(boolean.class, 0);
+			behaviorConfiguration.param_pressure = pressure.value(boolean.class, 0);
 			if (pressure.clockId != -1) {
 				DBM.set(configuration.dbm, pressure.clockId, 0);
 			}
@@ -1814,7 +1814,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			front_door_position.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_front_door_position = (Integer) front_door_position.value(int.class, 0);
+			behaviorConfiguration.param_front_door_position = front_door_position.value(int.class, 0);
 			if (front_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, front_door_position.clockId, 0);
 			}
@@ -1848,7 +1848,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			left_door_position.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_left_door_position = (Integer) left_door_position.value(int.class, 0);
+			behaviorConfiguration.param_left_door_position = left_door_position.value(int.class, 0);
 			if (left_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, left_door_position.clockId, 0);
 			}
@@ -1882,7 +1882,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			right_door_position.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_right_door_position = (Integer) right_door_position.value(int.class, 0);
+			behaviorConfiguration.param_right_door_position = right_door_position.value(int.class, 0);
 			if (right_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, right_door_position.clockId, 0);
 			}
@@ -1916,7 +1916,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			front_gear_position.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
+			behaviorConfiguration.param_front_gear_position = front_gear_position.value(int.class, 0);
 			if (front_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, front_gear_position.clockId, 0);
 			}
@@ -1950,7 +1950,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			left_gear_position.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
+			behaviorConfiguration.param_left_gear_position = left_gear_position.value(int.class, 0);
 			if (left_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, left_gear_position.clockId, 0);
 			}
@@ -1984,7 +1984,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			right_gear_position.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_right_gear_position = (Integer) right_gear_position.value(int.class, 0);
+			behaviorConfiguration.param_right_gear_position = right_gear_position.value(int.class, 0);
 			if (right_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, right_gear_position.clockId, 0);
 			}
@@ -2055,7 +2055,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			pressure.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_pressure = (Boolean) pressure.value(boolean.class, 0);
+			behaviorConfiguration.param_pressure = pressure.value(boolean.class, 0);
 			if (pressure.clockId != -1) {
 				DBM.set(configuration.dbm, pressure.clockId, 0);
 			}
@@ -2134,7 +2134,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			handle.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_handle = (Boolean) handle.value(boolean.class, 0);
+			behaviorConfiguration.param_handle = handle.value(boolean.class, 0);
 			if (handle.clockId != -1) {
 				DBM.set(configuration.dbm, handle.clockId, 0);
 			}
@@ -2170,7 +2170,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			switch_.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_switch = (Boolean) switch_.value(boolean.class, 0);
+			behaviorConfiguration.param_switch = switch_.value(boolean.class, 0);
 			if (switch_.clockId != -1) {
 				DBM.set(configuration.dbm, switch_.clockId, 0);
 			}
@@ -2205,7 +2205,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			front_door_position.input(EV_managementBehavior.this.id, actions);
-			behaviorConfiguration.param_front_door_position = (Integer) front_door_position.value(int.class, 0);
+			behaviorConfiguration.param_front_door_position = front_door_position.value(int.class, 0);
 			if (front_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, front_door_position.clockId, 0);
 			}
@@ -2243,7 +2243,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             // input must run before value, since value reads the first received item (index 0)
             // that the input step makes available for this process id.
             left_door_position.input(EV_managementBehavior.this.id, possibleActions);
-            behaviorConfiguration.param_left_door_position = (Integer) left_door_position.value(int.class, 0);
+            behaviorConfiguration.param_left_door_position = left_door_position.value(int.class, 0);
             // Channels without a clock report clockId -1, and resetting index -1 in the DBM is
             // skipped; otherwise the channel's clock is set to zero in this configuration's DBM.
             if(left_door_position.clockId != -1) {
@@ -2279,7 +2279,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             right_door_position.input(EV_managementBehavior.this.id, possibleActions);
-            behaviorConfiguration.param_right_door_position = (Integer) right_door_position.value(int.class, 0);
+            behaviorConfiguration.param_right_door_position = right_door_position.value(int.class, 0);
             if(right_door_position.clockId != -1) {
                 DBM.set(configuration.dbm, right_door_position.clockId, 0);
             }
@@ -2312,7 +2312,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             front_gear_position.input(EV_managementBehavior.this.id, possibleActions);
-            behaviorConfiguration.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
+            behaviorConfiguration.param_front_gear_position = front_gear_position.value(int.class, 0);
             if(front_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, front_gear_position.clockId, 0);
             }
@@ -2345,7 +2345,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             left_gear_position.input(EV_managementBehavior.this.id, possibleActions);
-            behaviorConfiguration.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
+            behaviorConfiguration.param_left_gear_position = left_gear_position.value(int.class, 0);
             if(left_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, left_gear_position.clockId, 0);
             }
@@ -2378,7 +2378,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             right_gear_position.input(EV_managementBehavior.this.id, possibleActions);
-            behaviorConfiguration.param_right_gear_position = (Integer) right_gear_position.value(int.class, 0);
+            behaviorConfiguration.param_right_gear_position = right_gear_position.value(int.class, 0);
             if(right_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, right_gear_position.clockId, 0);
             }
@@ -2448,7 +2448,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             front_door_position.input(EV_managementBehavior.this.id, possibleActions);
-            behaviorConfiguration.param_front_door_position = (Integer) front_door_position.value(int.class, 0);
+            behaviorConfiguration.param_front_door_position = front_door_position.value(int.class, 0);
             if(front_door_position.clockId != -1) {
                 DBM.set(configuration.dbm, front_door_position.clockId, 0);
             }
@@ -2509,7 +2509,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             left_door_position.input(EV_managementBehavior.this.id, possibleActions);
-            behaviorConfiguration.param_left_door_position = (Integer) left_door_position.value(int.class, 0);
+            behaviorConfiguration.param_left_door_position = left_door_position.value(int.class, 0);
             if(left_door_position.clockId != -1) {
                 DBM.set(configuration.dbm, left_door_position.clockId, 0);
             }
@@ -2566,7 +2566,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             right_door_position.input(EV_managementBehavior.this.id, possibleActions);
-            behaviorConfiguration.param_right_door_position = (Integer) right_door_position.value(int.class, 0);
+            behaviorConfiguration.param_right_door_position = right_door_position.value(int.class, 0);
             if(right_door_position.clockId != -1) {
                 DBM.set(configuration.dbm, right_door_position.clockId, 0);
             }
@@ -2662,7 +2662,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             handle.input(EV_managementBehavior.this.id, possibleActions);
             // This is the only write to param_handle in 22, and it is what the door transitions
             // read when all three doors equal 3.
-            behaviorConfiguration.param_handle = (Boolean) handle.value(boolean.class, 0);
+            behaviorConfiguration.param_handle = handle.value(boolean.class, 0);
             if(handle.clockId != -1) {
                 DBM.set(configuration.dbm, handle.clockId, 0);
             }
@@ -2699,7 +2699,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             switch_.input(EV_managementBehavior.this.id, possibleActions);
             // value(boolean.class, 0) gives the first received item as a Boolean, which is then
             // stored in param_switch.
-            behaviorConfiguration.param_switch = (Boolean) switch_.value(boolean.class, 0);
+            behaviorConfiguration.param_switch = switch_.value(boolean.class, 0);
             if(switch_.clockId != -1) {
                 DBM.set(configuration.dbm, switch_.clockId, 0);
             }
@@ -2734,7 +2734,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             pressure.input(EV_managementBehavior.this.id, possibleActions);
             // param_pressure is written here but not tested by this transition.
-            behaviorConfiguration.param_pressure = (Boolean) pressure.value(boolean.class, 0);
+            behaviorConfiguration.param_pressure = pressure.value(boolean.class, 0);
             if(pressure.clockId != -1) {
                 DBM.set(configuration.dbm, pressure.clockId, 0);
             }
@@ -2767,7 +2767,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             front_gear_position.input(EV_managementBehavior.this.id, possibleActions);
-            behaviorConfiguration.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
+            behaviorConfiguration.param_front_gear_position = front_gear_position.value(int.class, 0);
             if(front_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, front_gear_position.clockId, 0);
             }
@@ -2800,7 +2800,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             left_gear_position.input(EV_managementBehavior.this.id, possibleActions);
-            behaviorConfiguration.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
+            behaviorConfiguration.param_left_gear_position = left_gear_position.value(int.class, 0);
             if(left_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, left_gear_position.clockId, 0);
             }
@@ -2833,7 +2833,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             right_gear_position.input(EV_managementBehavior.this.id, possibleActions);
-            behaviorConfiguration.param_right_gear_position = (Integer) right_gear_position.value(int.class, 0);
+            behaviorConfiguration.param_right_gear_position = right_gear_position.value(int.class, 0);
             if(right_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, right_gear_position.clockId, 0);
             }
@@ -2899,7 +2899,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             front_gear_position.input(EV_managementBehavior.this.id, possibleActions);
-            behaviorConfiguration.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
+            behaviorConfiguration.param_front_gear_position = front_gear_position.value(int.class, 0);
             if(front_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, front_gear_position.clockId, 0);
             }
@@ -2974,7 +2974,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				
 					// The received value at index 0 is cast to Integer and unboxed, so a null
 					// there would throw NullPointerException before any state is written.
-					thisProcessConfiguration.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
+					thisProcessConfiguration.param_left_gear_position = left_gear_position.value(int.class, 0);
 				
 				// The clock reset is skipped when clockId is -1; for any other id that clock is
 				// set to zero in configuration.dbm on every reception.
@@ -3056,7 +3056,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				right_gear_position.input(EV_managementBehavior.this.id, arrayList);
 				
-					thisProcessConfiguration.param_right_gear_position = (Integer) right_gear_position.value(int.class, 0);
+					thisProcessConfiguration.param_right_gear_position = right_gear_position.value(int.class, 0);
 				
 				if (right_gear_position.clockId != -1) {
 					DBM.set(configuration.dbm, right_gear_position.clockId, 0);
@@ -3178,7 +3178,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				handle.input(EV_managementBehavior.this.id, arrayList);
 				
-					thisProcessConfiguration.param_handle = (Boolean) handle.value(boolean.class, 0);
+					thisProcessConfiguration.param_handle = handle.value(boolean.class, 0);
 				
 				if (handle.clockId != -1) {
 					DBM.set(configuration.dbm, handle.clockId, 0);
@@ -3290,7 +3290,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				pressure.input(EV_managementBehavior.this.id, arrayList);
 				
-					thisProcessConfiguration.param_pressure = (Boolean) pressure.value(boolean.class, 0);
+					thisProcessConfiguration.param_pressure = pressure.value(boolean.class, 0);
 				
 				if (pressure.clockId != -1) {
 					DBM.set(configuration.dbm, pressure.clockId, 0);
@@ -3345,7 +3345,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				front_door_position.input(EV_managementBehavior.this.id, arrayList);
 				
-					thisProcessConfiguration.param_front_door_position = (Integer) front_door_position.value(int.class, 0);
+					thisProcessConfiguration.param_front_door_position = front_door_position.value(int.class, 0);
 				
 				if (front_door_position.clockId != -1) {
 					DBM.set(configuration.dbm, front_door_position.clockId, 0);
@@ -3400,7 +3400,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				left_door_position.input(EV_managementBehavior.this.id, arrayList);
 				
-					thisProcessConfiguration.param_left_door_position = (Integer) left_door_position.value(int.class, 0);
+					thisProcessConfiguration.param_left_door_position = left_door_position.value(int.class, 0);
 				
 				if (left_door_position.clockId != -1) {
 					DBM.set(configuration.dbm, left_door_position.clockId, 0);
@@ -3455,7 +3455,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				right_door_position.input(EV_managementBehavior.this.id, arrayList);
 				
-					thisProcessConfiguration.param_right_door_position = (Integer) right_door_position.value(int.class, 0);
+					thisProcessConfiguration.param_right_door_position = right_door_position.value(int.class, 0);
 				
 				if (right_door_position.clockId != -1) {
 					DBM.set(configuration.dbm, right_door_position.clockId, 0);
@@ -3679,7 +3679,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				handle.input(EV_managementBehavior.this.id, arrayList);
 				
-					thisProcessConfiguration.param_handle = (Boolean) handle.value(boolean.class, 0);
+					thisProcessConfiguration.param_handle = handle.value(boolean.class, 0);
 				
 				if (handle.clockId != -1) {
 					DBM.set(configuration.dbm, handle.clockId, 0);
@@ -3787,7 +3787,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				pressure.input(EV_managementBehavior.this.id, arrayList);
 				
-					thisProcessConfiguration.param_pressure = (Boolean) pressure.value(boolean.class, 0);
+					thisProcessConfiguration.param_pressure = pressure.value(boolean.class, 0);
 				
 				if (pressure.clockId != -1) {
 					DBM.set(configuration.dbm, pressure.clockId, 0);
@@ -3843,7 +3843,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				front_door_position.input(EV_managementBehavior.this.id, arrayList);
 				
-					thisProcessConfiguration.param_front_door_position = (Integer) front_door_position.value(int.class, 0);
+					thisProcessConfiguration.param_front_door_position = front_door_position.value(int.class, 0);
 				
 				if (front_door_position.clockId != -1) {
 					DBM.set(configuration.dbm, front_door_position.clockId, 0);
@@ -3905,7 +3905,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				left_door_position.input(EV_managementBehavior.this.id, arrayList);
 				
-					thisProcessConfiguration.param_left_door_position = (Integer) left_door_position.value(int.class, 0);
+					thisProcessConfiguration.param_left_door_position = left_door_position.value(int.class, 0);
 				
 				if (left_door_position.clockId != -1) {
 					DBM.set(configuration.dbm, left_door_position.clockId, 0);
@@ -3965,7 +3965,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				right_door_position.input(EV_managementBehavior.this.id, arrayList);
 				
-					thisProcessConfiguration.param_right_door_position = (Integer) right_door_position.value(int.class, 0);
+					thisProcessConfiguration.param_right_door_position = right_door_position.value(int.class, 0);
 				
 				if (right_door_position.clockId != -1) {
 					DBM.set(configuration.dbm, right_door_position.clockId, 0);
@@ -4026,7 +4026,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				front_gear_position.input(EV_managementBehavior.this.id, arrayList);
 				
-					thisProcessConfiguration.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
+					thisProcessConfiguration.param_front_gear_position = front_gear_position.value(int.class, 0);
 				
 				if (front_gear_position.clockId != -1) {
 					DBM.set(configuration.dbm, front_gear_position.clockId, 0);
@@ -4083,7 +4083,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// input records the receive in the action list before value is read; the value is then
 			// stored so that later branches can test it.
 			left_gear_position.input(EV_managementBehavior.this.id, actions);
-			cfg.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
+			cfg.param_left_gear_position = left_gear_position.value(int.class, 0);
 			// A clockId of -1 means the channel has no clock, so the DBM is left untouched;
 			// otherwise that clock restarts at zero.
 			if (left_gear_position.clockId != -1) {
@@ -4123,7 +4123,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				Configuration configuration) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			right_gear_position.input(EV_managementBehavior.this.id, actions);
-			cfg.param_right_gear_position = (Integer) right_gear_position.value(int.class, 0);
+			cfg.param_right_gear_position = right_gear_position.value(int.class, 0);
 			if (right_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, right_gear_position.clockId, 0);
 			}
@@ -4197,7 +4197,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				Configuration configuration) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			front_door_position.input(EV_managementBehavior.this.id, actions);
-			cfg.param_front_door_position = (Integer) front_door_position.value(int.class, 0);
+			cfg.param_front_door_position = front_door_position.value(int.class, 0);
 			if (front_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, front_door_position.clockId, 0);
 			}
@@ -4250,7 +4250,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				Configuration configuration) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			left_door_position.input(EV_managementBehavior.this.id, actions);
-			cfg.param_left_door_position = (Integer) left_door_position.value(int.class, 0);
+			cfg.param_left_door_position = left_door_position.value(int.class, 0);
 			if (left_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, left_door_position.clockId, 0);
 			}
@@ -4300,7 +4300,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				Configuration configuration) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			right_door_position.input(EV_managementBehavior.this.id, actions);
-			cfg.param_right_door_position = (Integer) right_door_position.value(int.class, 0);
+			cfg.param_right_door_position = right_door_position.value(int.class, 0);
 			if (right_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, right_door_position.clockId, 0);
 			}
@@ -4388,7 +4388,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				Configuration configuration) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			handle.input(EV_managementBehavior.this.id, actions);
-			cfg.param_handle = (Boolean) handle.value(boolean.class, 0);
+			cfg.param_handle = handle.value(boolean.class, 0);
 			if (handle.clockId != -1) {
 				DBM.set(configuration.dbm, handle.clockId, 0);
 			}
@@ -4428,7 +4428,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				Configuration configuration) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			switch_.input(EV_managementBehavior.this.id, actions);
-			cfg.param_switch = (Boolean) switch_.value(boolean.class, 0);
+			cfg.param_switch = switch_.value(boolean.class, 0);
 			if (switch_.clockId != -1) {
 				DBM.set(configuration.dbm, switch_.clockId, 0);
 			}
@@ -4466,7 +4466,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				Configuration configuration) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			pressure.input(EV_managementBehavior.this.id, actions);
-			cfg.param_pressure = (Boolean) pressure.value(boolean.class, 0);
+			cfg.param_pressure = pressure.value(boolean.class, 0);
 			if (pressure.clockId != -1) {
 				DBM.set(configuration.dbm, pressure.clockId, 0);
 			}
@@ -4504,7 +4504,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				Configuration configuration) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			front_gear_position.input(EV_managementBehavior.this.id, actions);
-			cfg.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
+			cfg.param_front_gear_position = front_gear_position.value(int.class, 0);
 			if (front_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, front_gear_position.clockId, 0);
 			}
@@ -4542,7 +4542,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				Configuration configuration) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			left_gear_position.input(EV_managementBehavior.this.id, actions);
-			cfg.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
+			cfg.param_left_gear_position = left_gear_position.value(int.class, 0);
 			if (left_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, left_gear_position.clockId, 0);
 			}
@@ -4579,7 +4579,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				Configuration configuration) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			right_gear_position.input(EV_managementBehavior.this.id, actions);
-			cfg.param_right_gear_position = (Integer) right_gear_position.value(int.class, 0);
+			cfg.param_right_gear_position = right_gear_position.value(int.class, 0);
 			if (right_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, right_gear_position.clockId, 0);
 			}
@@ -4695,7 +4695,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				Configuration configuration) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			pressure.input(EV_managementBehavior.this.id, actions);
-			cfg.param_pressure = (Boolean) pressure.value(boolean.class, 0);
+			cfg.param_pressure = pressure.value(boolean.class, 0);
 			if (pressure.clockId != -1) {
 				DBM.set(configuration.dbm, pressure.clockId, 0);
 			}
@@ -4786,7 +4786,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				Configuration configuration) {
 			final EV_managementConfiguration cfg = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			handle.input(EV_managementBehavior.this.id, actions);
-			cfg.param_handle = (Boolean) handle.value(boolean.class, 0);
+			cfg.param_handle = handle.value(boolean.class, 0);
 			if (handle.clockId != -1) {
 				DBM.set(configuration.dbm, handle.clockId, 0);
 			}
@@ -4831,7 +4831,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           switch_.input(EV_managementBehavior.this.id, actions);
           // Slot 0 holds the received value; the Boolean cast throws ClassCastException if the
           // channel delivers another type.
-          managementConfig.param_switch = (Boolean) switch_.value(boolean.class,0);
+          managementConfig.param_switch = switch_.value(boolean.class,0);
           // A clockId of -1 marks a channel with no clock. Otherwise that clock is set to 0 in
           // configuration.dbm, so time is measured from this input.
           if (switch_.clockId != -1) {
@@ -4869,7 +4869,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           front_door_position.input(EV_managementBehavior.this.id, actions);
           // The Integer cast throws ClassCastException for a non-Integer payload. For example, a
           // value of 2 on the channel leaves param_front_door_position at 2 and the state at 52.
-          managementConfig.param_front_door_position = (Integer) front_door_position.value(int.class,0);
+          managementConfig.param_front_door_position = front_door_position.value(int.class,0);
           if (front_door_position.clockId != -1) {
             DBM.set(configuration.dbm, front_door_position.clockId, 0);
           }
@@ -4899,7 +4899,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
           final EV_managementConfiguration managementConfig = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
           left_door_position.input(EV_managementBehavior.this.id, actions);
-          managementConfig.param_left_door_position = (Integer) left_door_position.value(int.class,0);
+          managementConfig.param_left_door_position = left_door_position.value(int.class,0);
           if (left_door_position.clockId != -1) {
             DBM.set(configuration.dbm, left_door_position.clockId, 0);
           }
@@ -4929,7 +4929,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
           final EV_managementConfiguration managementConfig = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
           right_door_position.input(EV_managementBehavior.this.id, actions);
-          managementConfig.param_right_door_position = (Integer) right_door_position.value(int.class,0);
+          managementConfig.param_right_door_position = right_door_position.value(int.class,0);
           if (right_door_position.clockId != -1) {
             DBM.set(configuration.dbm, right_door_position.clockId, 0);
           }
@@ -4959,7 +4959,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
           final EV_managementConfiguration managementConfig = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
           front_gear_position.input(EV_managementBehavior.this.id, actions);
-          managementConfig.param_front_gear_position = (Integer) front_gear_position.value(int.class,0);
+          managementConfig.param_front_gear_position = front_gear_position.value(int.class,0);
           if (front_gear_position.clockId != -1) {
             DBM.set(configuration.dbm, front_gear_position.clockId, 0);
           }
@@ -4989,7 +4989,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
           final EV_managementConfiguration managementConfig = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
           left_gear_position.input(EV_managementBehavior.this.id, actions);
-          managementConfig.param_left_gear_position = (Integer) left_gear_position.value(int.class,0);
+          managementConfig.param_left_gear_position = left_gear_position.value(int.class,0);
           if (left_gear_position.clockId != -1) {
             DBM.set(configuration.dbm, left_gear_position.clockId, 0);
           }
@@ -5020,7 +5020,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
           final EV_managementConfiguration managementConfig = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
           right_gear_position.input(EV_managementBehavior.this.id, actions);
-          managementConfig.param_right_gear_position = (Integer) right_gear_position.value(int.class,0);
+          managementConfig.param_right_gear_position = right_gear_position.value(int.class,0);
           if (right_gear_position.clockId != -1) {
             DBM.set(configuration.dbm, right_gear_position.clockId, 0);
           }
@@ -5096,7 +5096,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           handle.input(EV_managementBehavior.this.id, actions);
           // This value is what the next wait7 branch tests; any earlier handle value is
           // overwritten.
-          managementConfig.param_handle = (Boolean) handle.value(boolean.class,0);
+          managementConfig.param_handle = handle.value(boolean.class,0);
           if (handle.clockId != -1) {
             DBM.set(configuration.dbm, handle.clockId, 0);
           }
@@ -5127,7 +5127,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
           final EV_managementConfiguration managementConfig = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
           switch_.input(EV_managementBehavior.this.id, actions);
-          managementConfig.param_switch = (Boolean) switch_.value(boolean.class,0);
+          managementConfig.param_switch = switch_.value(boolean.class,0);
           if (switch_.clockId != -1) {
             DBM.set(configuration.dbm, switch_.clockId, 0);
           }
@@ -5159,7 +5159,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           final EV_managementConfiguration managementConfig = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
           pressure.input(EV_managementBehavior.this.id, actions);
           // Boolean cast as for switch_; no other state-48 transition writes param_pressure.
-          managementConfig.param_pressure = (Boolean) pressure.value(boolean.class,0);
+          managementConfig.param_pressure = pressure.value(boolean.class,0);
           if (pressure.clockId != -1) {
             DBM.set(configuration.dbm, pressure.clockId, 0);
           }
@@ -5189,7 +5189,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
           final EV_managementConfiguration managementConfig = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
           front_door_position.input(EV_managementBehavior.this.id, actions);
-          managementConfig.param_front_door_position = (Integer) front_door_position.value(int.class,0);
+          managementConfig.param_front_door_position = front_door_position.value(int.class,0);
           if (front_door_position.clockId != -1) {
             DBM.set(configuration.dbm, front_door_position.clockId, 0);
           }
@@ -5219,7 +5219,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
           final EV_managementConfiguration managementConfig = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
           left_door_position.input(EV_managementBehavior.this.id, actions);
-          managementConfig.param_left_door_position = (Integer) left_door_position.value(int.class,0);
+          managementConfig.param_left_door_position = left_door_position.value(int.class,0);
           if (left_door_position.clockId != -1) {
             DBM.set(configuration.dbm, left_door_position.clockId, 0);
           }
@@ -5249,7 +5249,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
           final EV_managementConfiguration managementConfig = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
           right_door_position.input(EV_managementBehavior.this.id, actions);
-          managementConfig.param_right_door_position = (Integer) right_door_position.value(int.class,0);
+          managementConfig.param_right_door_position = right_door_position.value(int.class,0);
           if (right_door_position.clockId != -1) {
             DBM.set(configuration.dbm, right_door_position.clockId, 0);
           }
@@ -5279,7 +5279,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
           final EV_managementConfiguration managementConfig = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
           front_gear_position.input(EV_managementBehavior.this.id, actions);
-          managementConfig.param_front_gear_position = (Integer) front_gear_position.value(int.class,0);
+          managementConfig.param_front_gear_position = front_gear_position.value(int.class,0);
           if (front_gear_position.clockId != -1) {
             DBM.set(configuration.dbm, front_gear_position.clockId, 0);
           }
@@ -5309,7 +5309,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
           final EV_managementConfiguration managementConfig = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
           left_gear_position.input(EV_managementBehavior.this.id, actions);
-          managementConfig.param_left_gear_position = (Integer) left_gear_position.value(int.class,0);
+          managementConfig.param_left_gear_position = left_gear_position.value(int.class,0);
           if (left_gear_position.clockId != -1) {
             DBM.set(configuration.dbm, left_gear_position.clockId, 0);
           }
@@ -5340,7 +5340,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
           final EV_managementConfiguration managementConfig = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
           right_gear_position.input(EV_managementBehavior.this.id, actions);
-          managementConfig.param_right_gear_position = (Integer) right_gear_position.value(int.class,0);
+          managementConfig.param_right_gear_position = right_gear_position.value(int.class,0);
           if (right_gear_position.clockId != -1) {
             DBM.set(configuration.dbm, right_gear_position.clockId, 0);
           }
@@ -5412,7 +5412,7 @@ public class EV_managementBehavior extends ProcessBehavior {
           handle.input(EV_managementBehavior.this.id, actions);
           // The field is shared with the other states' handle inputs. On reaching 49 it holds
           // the true value that led transition194 there, unless this transition overwrites it.
-          managementConfig.param_handle = (Boolean) handle.value(boolean.class,0);
+          managementConfig.param_handle = handle.value(boolean.class,0);
           if (handle.clockId != -1) {
             DBM.set(configuration.dbm, handle.clockId, 0);
           }
@@ -5467,7 +5467,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // input() gets this behavior's id and the actions list before value() is read. The value at
       // index 0 is taken as a Boolean, and afterwards the channel clock, when there is one, is set
       // to 0 so timing from this input starts fresh.
-      ownConfig.param_switch = (Boolean) switch_.value(boolean.class, 0);
+      ownConfig.param_switch = switch_.value(boolean.class, 0);
       // update
       if (switch_.clockId != -1) DBM.set(configuration.dbm, switch_.clockId, 0);
       // tail
@@ -5515,7 +5515,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       pressure.input(EV_managementBehavior.this.id, actions);
       // The class requested from value() and the cast must agree. pressure is read as boolean,
       // while the position channels are read as int.
-      ownConfig.param_pressure = (Boolean) pressure.value(boolean.class, 0);
+      ownConfig.param_pressure = pressure.value(boolean.class, 0);
       // update
       if (pressure.clockId != -1) DBM.set(configuration.dbm, pressure.clockId, 0);
       // tail
@@ -5562,7 +5562,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       front_door_position.input(EV_managementBehavior.this.id, actions);
       // The position is stored as received, with no range check, so whatever int the sender
       // broadcast ends up in param_front_door_position.
-      ownConfig.param_front_door_position = (Integer) front_door_position.value(int.class, 0);
+      ownConfig.param_front_door_position = front_door_position.value(int.class, 0);
       // update
       if (front_door_position.clockId != -1)
         DBM.set(configuration.dbm, front_door_position.clockId, 0);
@@ -5607,7 +5607,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       left_door_position.input(EV_managementBehavior.this.id, actions);
-      ownConfig.param_left_door_position = (Integer) left_door_position.value(int.class, 0);
+      ownConfig.param_left_door_position = left_door_position.value(int.class, 0);
       // update
       if (left_door_position.clockId != -1)
         DBM.set(configuration.dbm, left_door_position.clockId, 0);
@@ -5652,7 +5652,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       right_door_position.input(EV_managementBehavior.this.id, actions);
-      ownConfig.param_right_door_position = (Integer) right_door_position.value(int.class, 0);
+      ownConfig.param_right_door_position = right_door_position.value(int.class, 0);
       // update
       if (right_door_position.clockId != -1)
         DBM.set(configuration.dbm, right_door_position.clockId, 0);
@@ -5697,7 +5697,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       front_gear_position.input(EV_managementBehavior.this.id, actions);
-      ownConfig.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
+      ownConfig.param_front_gear_position = front_gear_position.value(int.class, 0);
       // update
       if (front_gear_position.clockId != -1)
         DBM.set(configuration.dbm, front_gear_position.clockId, 0);
@@ -5742,7 +5742,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       left_gear_position.input(EV_managementBehavior.this.id, actions);
-      ownConfig.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
+      ownConfig.param_left_gear_position = left_gear_position.value(int.class, 0);
       // update
       if (left_gear_position.clockId != -1)
         DBM.set(configuration.dbm, left_gear_position.clockId, 0);
@@ -5788,7 +5788,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       right_gear_position.input(EV_managementBehavior.this.id, actions);
-      ownConfig.param_right_gear_position = (Integer) right_gear_position.value(int.class, 0);
+      ownConfig.param_right_gear_position = right_gear_position.value(int.class, 0);
       // update
       if (right_gear_position.clockId != -1)
         DBM.set(configuration.dbm, right_gear_position.clockId, 0);
@@ -5883,7 +5883,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       handle.input(EV_managementBehavior.this.id, actions);
       // Only the last handle value counts. For example, true then false while in state 50 leaves
       // param_handle false, so wait9 then leads to 36.
-      ownConfig.param_handle = (Boolean) handle.value(boolean.class, 0);
+      ownConfig.param_handle = handle.value(boolean.class, 0);
       // update
       if (handle.clockId != -1) DBM.set(configuration.dbm, handle.clockId, 0);
       // tail
@@ -5927,7 +5927,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       switch_.input(EV_managementBehavior.this.id, actions);
-      ownConfig.param_switch = (Boolean) switch_.value(boolean.class, 0);
+      ownConfig.param_switch = switch_.value(boolean.class, 0);
       // update
       if (switch_.clockId != -1) DBM.set(configuration.dbm, switch_.clockId, 0);
       // tail
@@ -5970,7 +5970,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       pressure.input(EV_managementBehavior.this.id, actions);
-      ownConfig.param_pressure = (Boolean) pressure.value(boolean.class, 0);
+      ownConfig.param_pressure = pressure.value(boolean.class, 0);
       // update
       if (pressure.clockId != -1) DBM.set(configuration.dbm, pressure.clockId, 0);
       // tail
@@ -6014,7 +6014,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       front_door_position.input(EV_managementBehavior.this.id, actions);
-      ownConfig.param_front_door_position = (Integer) front_door_position.value(int.class, 0);
+      ownConfig.param_front_door_position = front_door_position.value(int.class, 0);
       // update
       if (front_door_position.clockId != -1)
         DBM.set(configuration.dbm, front_door_position.clockId, 0);
@@ -6058,7 +6058,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       left_door_position.input(EV_managementBehavior.this.id, actions);
-      ownConfig.param_left_door_position = (Integer) left_door_position.value(int.class, 0);
+      ownConfig.param_left_door_position = left_door_position.value(int.class, 0);
       // update
       if (left_door_position.clockId != -1)
         DBM.set(configuration.dbm, left_door_position.clockId, 0);
@@ -6102,7 +6102,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       right_door_position.input(EV_managementBehavior.this.id, actions);
-      ownConfig.param_right_door_position = (Integer) right_door_position.value(int.class, 0);
+      ownConfig.param_right_door_position = right_door_position.value(int.class, 0);
       // update
       if (right_door_position.clockId != -1)
         DBM.set(configuration.dbm, right_door_position.clockId, 0);
@@ -6146,7 +6146,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       front_gear_position.input(EV_managementBehavior.this.id, actions);
-      ownConfig.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
+      ownConfig.param_front_gear_position = front_gear_position.value(int.class, 0);
       // update
       if (front_gear_position.clockId != -1)
         DBM.set(configuration.dbm, front_gear_position.clockId, 0);
@@ -6190,7 +6190,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       left_gear_position.input(EV_managementBehavior.this.id, actions);
-      ownConfig.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
+      ownConfig.param_left_gear_position = left_gear_position.value(int.class, 0);
       // update
       if (left_gear_position.clockId != -1)
         DBM.set(configuration.dbm, left_gear_position.clockId, 0);
@@ -6235,7 +6235,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       right_gear_position.input(EV_managementBehavior.this.id, actions);
-      ownConfig.param_right_gear_position = (Integer) right_gear_position.value(int.class, 0);
+      ownConfig.param_right_gear_position = right_gear_position.value(int.class, 0);
       // update
       if (right_gear_position.clockId != -1)
         DBM.set(configuration.dbm, right_gear_position.clockId, 0);
@@ -6325,7 +6325,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      handle.input(id,actions); 
 		      // Index 0 is the only slot read from this channel. The boxed Boolean is unboxed into
 		      // the configuration field that transition141 tests when wait10 fires.
-		      behaviorConfiguration.param_handle = (Boolean) handle.value(boolean.class,0);
+		      behaviorConfiguration.param_handle = handle.value(boolean.class,0);
 		      // A clockId of -1 means the channel has no clock, so the DBM is left untouched;
 		      // otherwise that clock restarts at 0 from this receive.
 		      if(handle.clockId != -1)  
@@ -6364,7 +6364,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      switch_.input(id,actions); 
-		      behaviorConfiguration.param_switch = (Boolean) switch_.value(boolean.class,0);
+		      behaviorConfiguration.param_switch = switch_.value(boolean.class,0);
 		      if(switch_.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, switch_.clockId, 0);
@@ -6400,7 +6400,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      pressure.input(id,actions); 
-		      behaviorConfiguration.param_pressure = (Boolean) pressure.value(boolean.class,0);
+		      behaviorConfiguration.param_pressure = pressure.value(boolean.class,0);
 		      if(pressure.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, pressure.clockId, 0);
@@ -6437,7 +6437,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      front_door_position.input(id,actions); 
 		      // The int is boxed as Integer by value(int.class, 0) and unboxed on assignment, so
 		      // the channel must deliver a value at index 0.
-		      behaviorConfiguration.param_front_door_position = (Integer) front_door_position.value(int.class,0);
+		      behaviorConfiguration.param_front_door_position = front_door_position.value(int.class,0);
 		      if(front_door_position.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, front_door_position.clockId, 0);
@@ -6472,7 +6472,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      left_door_position.input(id,actions); 
-		      behaviorConfiguration.param_left_door_position = (Integer) left_door_position.value(int.class,0);
+		      behaviorConfiguration.param_left_door_position = left_door_position.value(int.class,0);
 		      if(left_door_position.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, left_door_position.clockId, 0);
@@ -6507,7 +6507,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      right_door_position.input(id,actions); 
-		      behaviorConfiguration.param_right_door_position = (Integer) right_door_position.value(int.class,0);
+		      behaviorConfiguration.param_right_door_position = right_door_position.value(int.class,0);
 		      if(right_door_position.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, right_door_position.clockId, 0);
@@ -6542,7 +6542,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      front_gear_position.input(id,actions); 
-		      behaviorConfiguration.param_front_gear_position = (Integer) front_gear_position.value(int.class,0);
+		      behaviorConfiguration.param_front_gear_position = front_gear_position.value(int.class,0);
 		      if(front_gear_position.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, front_gear_position.clockId, 0);
@@ -6577,7 +6577,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      left_gear_position.input(id,actions); 
-		      behaviorConfiguration.param_left_gear_position = (Integer) left_gear_position.value(int.class,0);
+		      behaviorConfiguration.param_left_gear_position = left_gear_position.value(int.class,0);
 		      if(left_gear_position.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, left_gear_position.clockId, 0);
@@ -6613,7 +6613,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      right_gear_position.input(id,actions); 
-		      behaviorConfiguration.param_right_gear_position = (Integer) right_gear_position.value(int.class,0);
+		      behaviorConfiguration.param_right_gear_position = right_gear_position.value(int.class,0);
 		      if(right_gear_position.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, right_gear_position.clockId, 0);
@@ -6652,7 +6652,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		      switch_.input(id,actions); 
 		      // The new switch value must be stored before the branch below, since the tests read
 		      // it back from the configuration.
-		      behaviorConfiguration.param_switch = (Boolean) switch_.value(boolean.class,0);
+		      behaviorConfiguration.param_switch = switch_.value(boolean.class,0);
 		      if(switch_.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, switch_.clockId, 0);
@@ -6747,7 +6747,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      handle.input(id,actions); 
-		      behaviorConfiguration.param_handle = (Boolean) handle.value(boolean.class,0);
+		      behaviorConfiguration.param_handle = handle.value(boolean.class,0);
 		      if(handle.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, handle.clockId, 0);
@@ -6785,7 +6785,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      pressure.input(id,actions); 
-		      behaviorConfiguration.param_pressure = (Boolean) pressure.value(boolean.class,0);
+		      behaviorConfiguration.param_pressure = pressure.value(boolean.class,0);
 		      if(pressure.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, pressure.clockId, 0);
@@ -6821,7 +6821,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      front_door_position.input(id,actions); 
-		      behaviorConfiguration.param_front_door_position = (Integer) front_door_position.value(int.class,0);
+		      behaviorConfiguration.param_front_door_position = front_door_position.value(int.class,0);
 		      if(front_door_position.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, front_door_position.clockId, 0);
@@ -6856,7 +6856,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      left_door_position.input(id,actions); 
-		      behaviorConfiguration.param_left_door_position = (Integer) left_door_position.value(int.class,0);
+		      behaviorConfiguration.param_left_door_position = left_door_position.value(int.class,0);
 		      if(left_door_position.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, left_door_position.clockId, 0);
@@ -6891,7 +6891,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      right_door_position.input(id,actions); 
-		      behaviorConfiguration.param_right_door_position = (Integer) right_door_position.value(int.class,0);
+		      behaviorConfiguration.param_right_door_position = right_door_position.value(int.class,0);
 		      if(right_door_position.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, right_door_position.clockId, 0);
@@ -6926,7 +6926,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      front_gear_position.input(id,actions); 
-		      behaviorConfiguration.param_front_gear_position = (Integer) front_gear_position.value(int.class,0);
+		      behaviorConfiguration.param_front_gear_position = front_gear_position.value(int.class,0);
 		      if(front_gear_position.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, front_gear_position.clockId, 0);
@@ -6961,7 +6961,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      left_gear_position.input(id,actions); 
-		      behaviorConfiguration.param_left_gear_position = (Integer) left_gear_position.value(int.class,0);
+		      behaviorConfiguration.param_left_gear_position = left_gear_position.value(int.class,0);
 		      if(left_gear_position.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, left_gear_position.clockId, 0);
@@ -6997,7 +6997,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		    {
 		      final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
 		      right_gear_position.input(id,actions); 
-		      behaviorConfiguration.param_right_gear_position = (Integer) right_gear_position.value(int.class,0);
+		      behaviorConfiguration.param_right_gear_position = right_gear_position.value(int.class,0);
 		      if(right_gear_position.clockId != -1)  
 		      {
 		        DBM.set(configuration.dbm, right_gear_position.clockId, 0);
@@ -7103,7 +7103,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// Read after `input()`, so the value from this synchronisation is the one stored;
 			// index 0 matches the one-element payloads that emitters such as `general.output`
 			// pass.
-			boolean value = (Boolean) pressure.value(boolean.class, 0);
+			boolean value = pressure.value(boolean.class, 0);
 
 			
 			// Stored in the shared configuration so later branches and transitions read it, rather
@@ -7230,7 +7230,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Update local values */
 			handle.input(EV_managementBehavior.this.id, actions);
 
-			boolean value = (Boolean) handle.value(boolean.class, 0);
+			boolean value = handle.value(boolean.class, 0);
 
 			
 			// Overwrites any earlier handle value, so only the most recent reception counts when
@@ -7288,7 +7288,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Update local values */
 			switch_.input(EV_managementBehavior.this.id, actions);
 
-			boolean value = (Boolean) switch_.value(boolean.class, 0);
+			boolean value = switch_.value(boolean.class, 0);
 
 			
 			// The stored value is kept in the configuration even though the state change does not
@@ -7348,7 +7348,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			// The cast assumes the channel carries an `Integer`, which is then unboxed into the
 			// int field.
-			int value = (Integer) front_door_position.value(int.class, 0);
+			int value = front_door_position.value(int.class, 0);
 
 			
 			description.param_front_door_position = value;
@@ -7404,7 +7404,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Update local values */
 			left_door_position.input(EV_managementBehavior.this.id, actions);
 
-			int value = (Integer) left_door_position.value(int.class, 0);
+			int value = left_door_position.value(int.class, 0);
 
 			
 			description.param_left_door_position = value;
@@ -7460,7 +7460,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Update local values */
 			right_door_position.input(EV_managementBehavior.this.id, actions);
 
-			int value = (Integer) right_door_position.value(int.class, 0);
+			int value = right_door_position.value(int.class, 0);
 
 			
 			description.param_right_door_position = value;
@@ -7516,7 +7516,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Update local values */
 			front_gear_position.input(EV_managementBehavior.this.id, actions);
 
-			int value = (Integer) front_gear_position.value(int.class, 0);
+			int value = front_gear_position.value(int.class, 0);
 
 			
 			description.param_front_gear_position = value;
@@ -7571,7 +7571,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Update local values */
 			left_gear_position.input(EV_managementBehavior.this.id, actions);
 
-			int value = (Integer) left_gear_position.value(int.class, 0);
+			int value = left_gear_position.value(int.class, 0);
 
 			
 			description.param_left_gear_position = value;
@@ -7626,7 +7626,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Update local values */
 			right_gear_position.input(EV_managementBehavior.this.id, actions);
 
-			int value = (Integer) right_gear_position.value(int.class, 0);
+			int value = right_gear_position.value(int.class, 0);
 
 			
 			description.param_right_gear_position = value;
@@ -7731,7 +7731,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Update local values */
 			front_door_position.input(EV_managementBehavior.this.id, actions);
 
-			int value = (Integer) front_door_position.value(int.class, 0);
+			int value = front_door_position.value(int.class, 0);
 
 			
 			// Stored before the checks below, so the comparison sees the value just received, not
@@ -7819,7 +7819,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Update local values */
 			left_door_position.input(EV_managementBehavior.this.id, actions);
 
-			int value = (Integer) left_door_position.value(int.class, 0);
+			int value = left_door_position.value(int.class, 0);
 
 			
 			// Stored before the checks so the new left position takes part in the all-doors test.
@@ -7899,7 +7899,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Update local values */
 			right_door_position.input(EV_managementBehavior.this.id, actions);
 
-			int value = (Integer) right_door_position.value(int.class, 0);
+			int value = right_door_position.value(int.class, 0);
 
 			
 			// Stored before the checks so the new right position takes part in the all-doors test.
@@ -8031,7 +8031,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Update local values */
 			handle.input(EV_managementBehavior.this.id, actions);
 
-			boolean value = (Boolean) handle.value(boolean.class, 0);
+			boolean value = handle.value(boolean.class, 0);
 
 			
 			// Overwrites the handle value that `transition164` may have stored in state 35.
@@ -8088,7 +8088,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			/* Update local values */
 			switch_.input(EV_managementBehavior.this.id, actions);
 
-			boolean value = (Boolean) switch_.value(boolean.class, 0);
+			boolean value = switch_.value(boolean.class, 0);
 
 			
 			description.param_switch = value;
@@ -8139,7 +8139,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // value is read after input so that it sees the data just received; index 0 is the single
       // field this channel carries, unboxed into the boolean param. The clock reset follows, and a
       // clockId of -1 means the channel has no clock to reset.
-      conf.param_pressure = (Boolean) pressure.value(boolean.class,0);
+      conf.param_pressure = pressure.value(boolean.class,0);
       // Reset clocks
       if( pressure.clockId != -1 ) DBM.set(destinations.dbm, pressure.clockId, 0);
       // Update configurations
@@ -8175,7 +8175,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
       // Compute actions and receive data
       front_gear_position.input(id, actions);
-      conf.param_front_gear_position = (Integer) front_gear_position.value(int.class,0);
+      conf.param_front_gear_position = front_gear_position.value(int.class,0);
       // Reset clocks
       if( front_gear_position.clockId != -1 ) DBM.set(destinations.dbm, front_gear_position.clockId, 0);
       // Update configurations
@@ -8204,7 +8204,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
       // Compute actions and receive data
       left_gear_position.input(id, actions);
-      conf.param_left_gear_position = (Integer) left_gear_position.value(int.class,0);
+      conf.param_left_gear_position = left_gear_position.value(int.class,0);
       // Reset clocks
       if( left_gear_position.clockId != -1 ) DBM.set(destinations.dbm, left_gear_position.clockId, 0);
       // Update configurations
@@ -8233,7 +8233,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
       // Compute actions and receive data
       right_gear_position.input(id, actions);
-      conf.param_right_gear_position = (Integer) right_gear_position.value(int.class,0);
+      conf.param_right_gear_position = right_gear_position.value(int.class,0);
       // Reset clocks
       if( right_gear_position.clockId != -1 ) DBM.set(destinations.dbm, right_gear_position.clockId, 0);
       // Update configurations
@@ -8299,7 +8299,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
       // Compute actions and receive data
       front_gear_position.input(id, actions);
-      conf.param_front_gear_position = (Integer) front_gear_position.value(int.class,0);
+      conf.param_front_gear_position = front_gear_position.value(int.class,0);
       // Reset clocks
       if( front_gear_position.clockId != -1 ) DBM.set(destinations.dbm, front_gear_position.clockId, 0);
       // Update configurations
@@ -8346,7 +8346,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
       // Compute actions and receive data
       left_gear_position.input(id, actions);
-      conf.param_left_gear_position = (Integer) left_gear_position.value(int.class,0);
+      conf.param_left_gear_position = left_gear_position.value(int.class,0);
       // Reset clocks
       if( left_gear_position.clockId != -1 ) DBM.set(destinations.dbm, left_gear_position.clockId, 0);
       // Update configurations
@@ -8393,7 +8393,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
       // Compute actions and receive data
       right_gear_position.input(id, actions);
-      conf.param_right_gear_position = (Integer) right_gear_position.value(int.class,0);
+      conf.param_right_gear_position = right_gear_position.value(int.class,0);
       // Reset clocks
       if( right_gear_position.clockId != -1 ) DBM.set(destinations.dbm, right_gear_position.clockId, 0);
       // Update configurations
@@ -8472,7 +8472,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
       // Compute actions and receive data
       handle.input(id, actions);
-      conf.param_handle = (Boolean) handle.value(boolean.class,0);
+      conf.param_handle = handle.value(boolean.class,0);
       // Reset clocks
       if( handle.clockId != -1 ) DBM.set(destinations.dbm, handle.clockId, 0);
       // Update configurations
@@ -8505,7 +8505,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
       // Compute actions and receive data
       switch_.input(id, actions);
-      conf.param_switch = (Boolean) switch_.value(boolean.class,0);
+      conf.param_switch = switch_.value(boolean.class,0);
       // Reset clocks
       if( switch_.clockId != -1 ) DBM.set(destinations.dbm, switch_.clockId, 0);
       // Update configurations
@@ -8537,7 +8537,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
       // Compute actions and receive data
       pressure.input(id, actions);
-      conf.param_pressure = (Boolean) pressure.value(boolean.class,0);
+      conf.param_pressure = pressure.value(boolean.class,0);
       // Reset clocks
       if( pressure.clockId != -1 ) DBM.set(destinations.dbm, pressure.clockId, 0);
       // Update configurations
@@ -8570,7 +8570,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
       // Compute actions and receive data
       front_door_position.input(id, actions);
-      conf.param_front_door_position = (Integer) front_door_position.value(int.class,0);
+      conf.param_front_door_position = front_door_position.value(int.class,0);
       // Reset clocks
       if( front_door_position.clockId != -1 ) DBM.set(destinations.dbm, front_door_position.clockId, 0);
       // Update configurations
@@ -8599,7 +8599,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
       // Compute actions and receive data
       left_door_position.input(id, actions);
-      conf.param_left_door_position = (Integer) left_door_position.value(int.class,0);
+      conf.param_left_door_position = left_door_position.value(int.class,0);
       // Reset clocks
       if( left_door_position.clockId != -1 ) DBM.set(destinations.dbm, left_door_position.clockId, 0);
       // Update configurations
@@ -8628,7 +8628,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
       // Compute actions and receive data
       right_door_position.input(id, actions);
-      conf.param_right_door_position = (Integer) right_door_position.value(int.class,0);
+      conf.param_right_door_position = right_door_position.value(int.class,0);
       // Reset clocks
       if( right_door_position.clockId != -1 ) DBM.set(destinations.dbm, right_door_position.clockId, 0);
       // Update configurations
@@ -8769,7 +8769,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
       // Compute actions and receive data
       handle.input(id, actions);
-      conf.param_handle = (Boolean) handle.value(boolean.class,0);
+      conf.param_handle = handle.value(boolean.class,0);
       // Reset clocks
       if( handle.clockId != -1 ) DBM.set(destinations.dbm, handle.clockId, 0);
       // Update configurations
@@ -8810,7 +8810,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// Receiving comes first, with the process id and the actions list;
 			// value(boolean.class, 0) then reads payload element 0 as a Boolean.
 			switch_.input(EV_managementBehavior.this.id, actions);
-			c.param_switch = (Boolean) switch_.value(boolean.class, 0);
+			c.param_switch = switch_.value(boolean.class, 0);
 			// A channel whose clockId is -1 has no clock and is left alone; otherwise its clock
 			// restarts at 0 on every reception.
 			if (switch_.clockId != -1) DBM.set(configuration.dbm, switch_.clockId, 0);
@@ -8845,7 +8845,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			pressure.input(EV_managementBehavior.this.id, actions);
-			c.param_pressure = (Boolean) pressure.value(boolean.class, 0);
+			c.param_pressure = pressure.value(boolean.class, 0);
 			if (pressure.clockId != -1) DBM.set(configuration.dbm, pressure.clockId, 0);
 			c.state = ANOMALY;
 			return true;
@@ -8879,7 +8879,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			front_door_position.input(EV_managementBehavior.this.id, actions);
-			c.param_front_door_position = (Integer) front_door_position.value(int.class, 0);
+			c.param_front_door_position = front_door_position.value(int.class, 0);
 			if (front_door_position.clockId != -1) DBM.set(configuration.dbm, front_door_position.clockId, 0);
 			// The new value is stored even when the state does not change, so the state-44 door
 			// checks later see the latest reading.
@@ -8918,7 +8918,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			left_door_position.input(EV_managementBehavior.this.id, actions);
-			c.param_left_door_position = (Integer) left_door_position.value(int.class, 0);
+			c.param_left_door_position = left_door_position.value(int.class, 0);
 			if (left_door_position.clockId != -1) DBM.set(configuration.dbm, left_door_position.clockId, 0);
 			if (!(c.param_left_door_position == (4))) {
 				c.state = DOWN_wait_before_closing_doors;
@@ -8954,7 +8954,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			right_door_position.input(EV_managementBehavior.this.id, actions);
-			c.param_right_door_position = (Integer) right_door_position.value(int.class, 0);
+			c.param_right_door_position = right_door_position.value(int.class, 0);
 			if (right_door_position.clockId != -1) DBM.set(configuration.dbm, right_door_position.clockId, 0);
 			if (!(c.param_right_door_position == (4))) {
 				c.state = DOWN_wait_before_closing_doors;
@@ -8991,7 +8991,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			front_gear_position.input(EV_managementBehavior.this.id, actions);
-			c.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
+			c.param_front_gear_position = front_gear_position.value(int.class, 0);
 			if (front_gear_position.clockId != -1) DBM.set(configuration.dbm, front_gear_position.clockId, 0);
 			c.state = ANOMALY;
 			return true;
@@ -9024,7 +9024,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			left_gear_position.input(EV_managementBehavior.this.id, actions);
-			c.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
+			c.param_left_gear_position = left_gear_position.value(int.class, 0);
 			if (left_gear_position.clockId != -1) DBM.set(configuration.dbm, left_gear_position.clockId, 0);
 			c.state = ANOMALY;
 			return true;
@@ -9056,7 +9056,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			right_gear_position.input(EV_managementBehavior.this.id, actions);
-			c.param_right_gear_position = (Integer) right_gear_position.value(int.class, 0);
+			c.param_right_gear_position = right_gear_position.value(int.class, 0);
 			if (right_gear_position.clockId != -1) DBM.set(configuration.dbm, right_gear_position.clockId, 0);
 			c.state = ANOMALY;
 			return true;
@@ -9124,7 +9124,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			front_door_position.input(EV_managementBehavior.this.id, actions);
-			c.param_front_door_position = (Integer) front_door_position.value(int.class, 0);
+			c.param_front_door_position = front_door_position.value(int.class, 0);
 			if (front_door_position.clockId != -1) DBM.set(configuration.dbm, front_door_position.clockId, 0);
 			// Every failed check leads to 44, so the order only changes which one returns. The
 			// result equals requiring front, left and right all to be 4. Example: left stored as
@@ -9173,7 +9173,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			left_door_position.input(EV_managementBehavior.this.id, actions);
-			c.param_left_door_position = (Integer) left_door_position.value(int.class, 0);
+			c.param_left_door_position = left_door_position.value(int.class, 0);
 			if (left_door_position.clockId != -1) DBM.set(configuration.dbm, left_door_position.clockId, 0);
 			if (!(c.param_left_door_position == (4))) {
 				c.state = DOWN_wait_door_closed;
@@ -9218,7 +9218,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			right_door_position.input(EV_managementBehavior.this.id, actions);
-			c.param_right_door_position = (Integer) right_door_position.value(int.class, 0);
+			c.param_right_door_position = right_door_position.value(int.class, 0);
 			if (right_door_position.clockId != -1) DBM.set(configuration.dbm, right_door_position.clockId, 0);
 			if (!(c.param_right_door_position == (4))) {
 				c.state = DOWN_wait_door_closed;
@@ -9300,7 +9300,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			handle.input(EV_managementBehavior.this.id, actions);
-			c.param_handle = (Boolean) handle.value(boolean.class, 0);
+			c.param_handle = handle.value(boolean.class, 0);
 			if (handle.clockId != -1) DBM.set(configuration.dbm, handle.clockId, 0);
 			// Staying in 44 keeps every other state-44 transition enabled after a handle reading.
 			c.state = DOWN_wait_door_closed;
@@ -9334,7 +9334,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			switch_.input(EV_managementBehavior.this.id, actions);
-			c.param_switch = (Boolean) switch_.value(boolean.class, 0);
+			c.param_switch = switch_.value(boolean.class, 0);
 			if (switch_.clockId != -1) DBM.set(configuration.dbm, switch_.clockId, 0);
 			c.state = ANOMALY;
 			return true;
@@ -9367,7 +9367,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			pressure.input(EV_managementBehavior.this.id, actions);
-			c.param_pressure = (Boolean) pressure.value(boolean.class, 0);
+			c.param_pressure = pressure.value(boolean.class, 0);
 			if (pressure.clockId != -1) DBM.set(configuration.dbm, pressure.clockId, 0);
 			c.state = ANOMALY;
 			return true;
@@ -9399,7 +9399,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			front_gear_position.input(EV_managementBehavior.this.id, actions);
-			c.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
+			c.param_front_gear_position = front_gear_position.value(int.class, 0);
 			if (front_gear_position.clockId != -1) DBM.set(configuration.dbm, front_gear_position.clockId, 0);
 			c.state = ANOMALY;
 			return true;
@@ -9432,7 +9432,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration c = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			left_gear_position.input(EV_managementBehavior.this.id, actions);
-			c.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
+			c.param_left_gear_position = left_gear_position.value(int.class, 0);
 			if (left_gear_position.clockId != -1) DBM.set(configuration.dbm, left_gear_position.clockId, 0);
 			c.state = ANOMALY;
 			return true;
@@ -9472,7 +9472,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			// Slot 0 is cast to Integer. A payload of any other type there would throw
 			// ClassCastException.
-			behaviorConfiguration.param_right_gear_position = (Integer) right_gear_position.value(int.class, 0);
+			behaviorConfiguration.param_right_gear_position = right_gear_position.value(int.class, 0);
 			// Channels whose clockId is -1 are skipped. For the others, the clock at clockId is
 			// set to 0 in configuration.dbm at the moment of receipt.
 			if (right_gear_position.clockId != -1) {
@@ -9585,7 +9585,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			pressure.input(EV_managementBehavior.this.id, actions);
 			
-			behaviorConfiguration.param_pressure = (Boolean) pressure.value(boolean.class, 0);
+			behaviorConfiguration.param_pressure = pressure.value(boolean.class, 0);
 			if (pressure.clockId != -1) {
 				DBM.set(configuration.dbm, pressure.clockId, 0);
 			}
@@ -9671,7 +9671,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			// A null from value would throw NullPointerException when it is unboxed, if
 			// param_handle is a primitive field.
-			behaviorConfiguration.param_handle = (Boolean) handle.value(boolean.class, 0);
+			behaviorConfiguration.param_handle = handle.value(boolean.class, 0);
 			if (handle.clockId != -1) {
 				DBM.set(configuration.dbm, handle.clockId, 0);
 			}
@@ -9705,7 +9705,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			switch_.input(EV_managementBehavior.this.id, actions);
 			
-			behaviorConfiguration.param_switch = (Boolean) switch_.value(boolean.class, 0);
+			behaviorConfiguration.param_switch = switch_.value(boolean.class, 0);
 			if (switch_.clockId != -1) {
 				DBM.set(configuration.dbm, switch_.clockId, 0);
 			}
@@ -9740,7 +9740,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			front_door_position.input(EV_managementBehavior.this.id, actions);
 			
-			behaviorConfiguration.param_front_door_position = (Integer) front_door_position.value(int.class, 0);
+			behaviorConfiguration.param_front_door_position = front_door_position.value(int.class, 0);
 			if (front_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, front_door_position.clockId, 0);
 			}
@@ -9771,7 +9771,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			left_door_position.input(EV_managementBehavior.this.id, actions);
 			
-			behaviorConfiguration.param_left_door_position = (Integer) left_door_position.value(int.class, 0);
+			behaviorConfiguration.param_left_door_position = left_door_position.value(int.class, 0);
 			if (left_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, left_door_position.clockId, 0);
 			}
@@ -9802,7 +9802,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			right_door_position.input(EV_managementBehavior.this.id, actions);
 			
-			behaviorConfiguration.param_right_door_position = (Integer) right_door_position.value(int.class, 0);
+			behaviorConfiguration.param_right_door_position = right_door_position.value(int.class, 0);
 			if (right_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, right_door_position.clockId, 0);
 			}
@@ -9833,7 +9833,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			front_gear_position.input(EV_managementBehavior.this.id, actions);
 			
-			behaviorConfiguration.param_front_gear_position = (Integer) front_gear_position.value(int.class, 0);
+			behaviorConfiguration.param_front_gear_position = front_gear_position.value(int.class, 0);
 			if (front_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, front_gear_position.clockId, 0);
 			}
@@ -9864,7 +9864,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			left_gear_position.input(EV_managementBehavior.this.id, actions);
 			
-			behaviorConfiguration.param_left_gear_position = (Integer) left_gear_position.value(int.class, 0);
+			behaviorConfiguration.param_left_gear_position = left_gear_position.value(int.class, 0);
 			if (left_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, left_gear_position.clockId, 0);
 			}
@@ -9898,7 +9898,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			right_gear_position.input(EV_managementBehavior.this.id, actions);
 			
-			behaviorConfiguration.param_right_gear_position = (Integer) right_gear_position.value(int.class, 0);
+			behaviorConfiguration.param_right_gear_position = right_gear_position.value(int.class, 0);
 			if (right_gear_position.clockId != -1) {
 				DBM.set(configuration.dbm, right_gear_position.clockId, 0);
 			}
@@ -9970,7 +9970,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			// The local is a primitive boolean, so a null from value would throw
 			// NullPointerException here.
-			final boolean param_handle = (Boolean) handle.value(boolean.class, 0);
+			final boolean param_handle = handle.value(boolean.class, 0);
 			// The clock is still reset even though the value is discarded, so timing keeps
 			// following this receipt.
 			if (handle.clockId != -1) {
@@ -10006,7 +10006,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			switch_.input(EV_managementBehavior.this.id, actions);
 			
-			final boolean param_switch = (Boolean) switch_.value(boolean.class, 0);
+			final boolean param_switch = switch_.value(boolean.class, 0);
 			if (switch_.clockId != -1) {
 				DBM.set(configuration.dbm, switch_.clockId, 0);
 			}
@@ -10041,7 +10041,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			pressure.input(EV_managementBehavior.this.id, actions);
 			
-			final boolean param_pressure = (Boolean) pressure.value(boolean.class, 0);
+			final boolean param_pressure = pressure.value(boolean.class, 0);
 			if (pressure.clockId != -1) {
 				DBM.set(configuration.dbm, pressure.clockId, 0);
 			}
@@ -10076,7 +10076,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			final EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			front_door_position.input(EV_managementBehavior.this.id, actions);
 			
-			final int param_front_door_position = (Integer) front_door_position.value(int.class, 0);
+			final int param_front_door_position = front_door_position.value(int.class, 0);
 			if (front_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, front_door_position.clockId, 0);
 			}
@@ -10113,7 +10113,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			// The value is unboxed from Integer into an int local that is never read. A null would
 			// throw NullPointerException here.
-			final int param_left_door_position = (Integer) left_door_position.value(int.class, 0);
+			final int param_left_door_position = left_door_position.value(int.class, 0);
 			if (left_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, left_door_position.clockId, 0);
 			}
@@ -10169,7 +10169,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         	// the one delivered by this input.
         	right_door_position.input(EV_managementBehavior.this.id, list);
             // the received value is read but not stored
-            ((Integer) right_door_position.value(int.class, 0)).intValue();
+            right_door_position.value(int.class, 0).intValue();
             // A clockId of -1 means the channel carries no clock. Otherwise that clock is set to 0
             // in the configuration's DBM, so timing constraints on it count from this receive.
             if (right_door_position.clockId != -1) {
@@ -10222,7 +10222,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         	// read below.
         	front_gear_position.input(EV_managementBehavior.this.id, list);
             // the received value is read but not stored
-            ((Integer) front_gear_position.value(int.class, 0)).intValue();
+            front_gear_position.value(int.class, 0).intValue();
             // The clock is reset only when the channel carries one, that is when clockId is not
             // -1.
             if (front_gear_position.clockId != -1) {
@@ -10273,7 +10273,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         	// read.
         	left_gear_position.input(EV_managementBehavior.this.id, list);
             // the received value is read but not stored
-            ((Integer) left_gear_position.value(int.class, 0)).intValue();
+            left_gear_position.value(int.class, 0).intValue();
             // Resets the channel's clock only if it has one.
             if (left_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, left_gear_position.clockId, 0);
@@ -10324,7 +10324,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         	// read.
         	right_gear_position.input(EV_managementBehavior.this.id, list);
             // the received value is read but not stored
-            ((Integer) right_gear_position.value(int.class, 0)).intValue();
+            right_gear_position.value(int.class, 0).intValue();
             // Resets the channel's clock only if it has one.
             if (right_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, right_gear_position.clockId, 0);

@@ -165,7 +165,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *retract_pressure* **/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			((Boolean) retract_pressure.value(boolean.class, 0)).booleanValue();
+			retract_pressure.value(boolean.class, 0).booleanValue();
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -209,7 +209,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *extend_pressure* **/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			((Boolean) extend_pressure.value(boolean.class, 0)).booleanValue();
+			extend_pressure.value(boolean.class, 0).booleanValue();
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -329,7 +329,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -375,7 +375,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *retract_pressure*
 					data b**/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_1 = ((Boolean) retract_pressure.value(boolean.class, 0));
+			final boolean b_1 = retract_pressure.value(boolean.class, 0);
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -431,7 +431,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *extend_pressure* **/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			((Boolean) extend_pressure.value(boolean.class, 0)).booleanValue();
+			extend_pressure.value(boolean.class, 0).booleanValue();
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -476,7 +476,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -522,7 +522,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *retract_pressure*
 					data b**/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_3 = ((Boolean) retract_pressure.value(boolean.class, 0));
+			final boolean b_3 = retract_pressure.value(boolean.class, 0);
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -579,7 +579,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *extend_pressure*
 					data b**/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_4 = ((Boolean) extend_pressure.value(boolean.class, 0));
+			final boolean b_4 = extend_pressure.value(boolean.class, 0);
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -713,7 +713,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -759,7 +759,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *retract_pressure*
 					data b**/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_5 = ((Boolean) retract_pressure.value(boolean.class, 0));
+			final boolean b_5 = retract_pressure.value(boolean.class, 0);
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -816,7 +816,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *extend_pressure*
 					data <b>b</b>**/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_6 = ((Boolean) extend_pressure.value(boolean.class, 0));
+			final boolean b_6 = extend_pressure.value(boolean.class, 0);
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -872,7 +872,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -918,7 +918,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *retract_pressure*
 					data b**/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_7 = ((Boolean) retract_pressure.value(boolean.class, 0));
+			final boolean b_7 = retract_pressure.value(boolean.class, 0);
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -975,7 +975,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *extend_pressure*
 					data b**/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_8 = ((Boolean) extend_pressure.value(boolean.class, 0));
+			final boolean b_8 = extend_pressure.value(boolean.class, 0);
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -1108,7 +1108,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -1154,7 +1154,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *retract_pressure*
 					data b**/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_9 = ((Boolean) retract_pressure.value(boolean.class, 0));
+			final boolean b_9 = retract_pressure.value(boolean.class, 0);
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -1211,7 +1211,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *extend_pressure*
 					data b**/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_10 = ((Boolean) extend_pressure.value(boolean.class, 0));
+			final boolean b_10 = extend_pressure.value(boolean.class, 0);
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -1267,7 +1267,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -1313,7 +1313,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *retract_pressure*
 					data b**/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_11 = ((Boolean) retract_pressure.value(boolean.class, 0));
+			final boolean b_11 = retract_pressure.value(boolean.class, 0);
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -1370,7 +1370,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *extend_pressure*
 					data b**/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_12 = ((Boolean) extend_pressure.value(boolean.class, 0));
+			final boolean b_12 = extend_pressure.value(boolean.class, 0);
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -1465,7 +1465,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -1511,7 +1511,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *retract_pressure*
 					data b**/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_13 = ((Boolean) retract_pressure.value(boolean.class, 0));
+			final boolean b_13 = retract_pressure.value(boolean.class, 0);
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -1568,7 +1568,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *extend_pressure*
 					data b**/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_14 = ((Boolean) extend_pressure.value(boolean.class, 0));
+			final boolean b_14 = extend_pressure.value(boolean.class, 0);
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -1624,7 +1624,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -1670,7 +1670,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *retract_pressure*
 					data b**/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_15 = ((Boolean) retract_pressure.value(boolean.class, 0));
+			final boolean b_15 = retract_pressure.value(boolean.class, 0);
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -1727,7 +1727,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *extend_pressure*
 					data b**/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_16 = ((Boolean) extend_pressure.value(boolean.class, 0));
+			final boolean b_16 = extend_pressure.value(boolean.class, 0);
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -1823,7 +1823,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -1869,7 +1869,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *extend_pressure*
 					data b**/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_17 = ((Boolean) extend_pressure.value(boolean.class, 0));
+			final boolean b_17 = extend_pressure.value(boolean.class, 0);
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -1925,7 +1925,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *retract_pressure* **/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			((Boolean) retract_pressure.value(boolean.class, 0)).booleanValue();
+			retract_pressure.value(boolean.class, 0).booleanValue();
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -1970,7 +1970,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -2016,7 +2016,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *extend_pressure*
 					data b**/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_19 = ((Boolean) extend_pressure.value(boolean.class, 0));
+			final boolean b_19 = extend_pressure.value(boolean.class, 0);
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -2073,7 +2073,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *retract_pressure*
 					data b**/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_20 = ((Boolean) retract_pressure.value(boolean.class, 0));
+			final boolean b_20 = retract_pressure.value(boolean.class, 0);
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -2207,7 +2207,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -2253,7 +2253,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *extend_pressure*
 					data <b>b</b>**/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_21 = ((Boolean) extend_pressure.value(boolean.class, 0));
+			final boolean b_21 = extend_pressure.value(boolean.class, 0);
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -2310,7 +2310,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *retract_pressure*
 					data b**/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_22 = ((Boolean) retract_pressure.value(boolean.class, 0));
+			final boolean b_22 = retract_pressure.value(boolean.class, 0);
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -2366,7 +2366,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -2412,7 +2412,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *extend_pressure*
 					data b**/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_23 = ((Boolean) extend_pressure.value(boolean.class, 0));
+			final boolean b_23 = extend_pressure.value(boolean.class, 0);
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -2469,7 +2469,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *retract_pressure*
 					data b**/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_24 = ((Boolean) retract_pressure.value(boolean.class, 0));
+			final boolean b_24 = retract_pressure.value(boolean.class, 0);
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -2602,7 +2602,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -2648,7 +2648,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *extend_pressure*
 					data b**/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_25 = ((Boolean) extend_pressure.value(boolean.class, 0));
+			final boolean b_25 = extend_pressure.value(boolean.class, 0);
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -2705,7 +2705,7 @@ public class GearBehavior extends ProcessBehavior {
 			/** INPUT *retract_pressure*
 					data b**/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			final boolean b_26 = ((Boolean) retract_pressure.value(boolean.class, 0));
+			final boolean b_26 = retract_pressure.value(boolean.class, 0);
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -2761,7 +2761,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *retract_pressure* **/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			((Boolean) retract_pressure.value(boolean.class, 0)).booleanValue();
+			retract_pressure.value(boolean.class, 0).booleanValue();
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -2805,7 +2805,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *extend_pressure* **/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			((Boolean) extend_pressure.value(boolean.class, 0)).booleanValue();
+			extend_pressure.value(boolean.class, 0).booleanValue();
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -2849,7 +2849,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){
@@ -2893,7 +2893,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *retract_pressure* **/
 			retract_pressure.input(GearBehavior.this.id, actions);
-			((Boolean) retract_pressure.value(boolean.class, 0)).booleanValue();
+			retract_pressure.value(boolean.class, 0).booleanValue();
 			{
 				/* reset clock retract_pressure */
 				if(retract_pressure.clockId != -1 ){
@@ -2937,7 +2937,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *extend_pressure* **/
 			extend_pressure.input(GearBehavior.this.id, actions);
-			((Boolean) extend_pressure.value(boolean.class, 0)).booleanValue();
+			extend_pressure.value(boolean.class, 0).booleanValue();
 			{
 				/* reset clock extend_pressure */
 				if(extend_pressure.clockId != -1 ){
@@ -2981,7 +2981,7 @@ public class GearBehavior extends ProcessBehavior {
 			
 			/** INPUT *port_from_dispatch* **/
 			port_from_dispatch.input(GearBehavior.this.id, actions);
-			((Integer) port_from_dispatch.value(int.class, 0)).intValue();
+			port_from_dispatch.value(int.class, 0).intValue();
 			{
 				/* reset clock port_from_dispatch */
 				if(port_from_dispatch.clockId != -1 ){

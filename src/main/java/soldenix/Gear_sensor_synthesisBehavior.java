@@ -92,7 +92,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
           final Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
           Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.input(Gear_sensor_synthesisBehavior.this.id, actions);
-          behaviorConfig.param_gear_locked_extended = (Boolean) Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.value(boolean.class, 0);
+          behaviorConfig.param_gear_locked_extended = Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.value(boolean.class, 0);
 
           // Update dbm if clock is used
           if (Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.clockId != -1) {
@@ -129,7 +129,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
           final Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
           Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.input(Gear_sensor_synthesisBehavior.this.id, actions);
-          behaviorConfig.param_gear_locked_retracted = (Boolean) Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.value(boolean.class, 0);
+          behaviorConfig.param_gear_locked_retracted = Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.value(boolean.class, 0);
 
           // Update dbm if clock is used
           if (Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.clockId != -1) {
@@ -182,7 +182,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
           int tmp_GearPosition;
 
           Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.input(Gear_sensor_synthesisBehavior.this.id, actions);
-          tmp_gear_locked_extended = (Boolean) Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.value(boolean.class, 0);
+          tmp_gear_locked_extended = Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.value(boolean.class, 0);
 
           // Update dbm if clock is used
           if (Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.clockId != -1) {
@@ -232,7 +232,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
           int tmp_GearPosition;
 
           Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.input(Gear_sensor_synthesisBehavior.this.id, actions);
-          tmp_gear_locked_retracted = (Boolean) Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.value(boolean.class, 0);
+          tmp_gear_locked_retracted = Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.value(boolean.class, 0);
 
           // Update dbm if clock is used
           if (Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.clockId != -1) {
@@ -345,7 +345,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
           final Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
           Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.input(Gear_sensor_synthesisBehavior.this.id, actions);
-          behaviorConfig.param_gear_locked_extended = (Boolean) Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.value(boolean.class, 0);
+          behaviorConfig.param_gear_locked_extended = Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.value(boolean.class, 0);
 
           // Update dbm if clock is used
           if (Gear_sensor_synthesisBehavior.this.sensor_gear_locked_extended.clockId != -1) {
@@ -381,7 +381,7 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
           final Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
           Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.input(Gear_sensor_synthesisBehavior.this.id, actions);
-          behaviorConfig.param_gear_locked_retracted = (Boolean) Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.value(boolean.class, 0);
+          behaviorConfig.param_gear_locked_retracted = Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.value(boolean.class, 0);
 
           // Update dbm if clock is used
           if (Gear_sensor_synthesisBehavior.this.sensor_gear_locked_retracted.clockId != -1) {

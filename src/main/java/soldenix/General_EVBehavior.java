@@ -192,7 +192,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_analog_switch.input(General_EVBehavior.this.id, actions);
-      self.param_from_analog_switch = (Boolean) from_analog_switch.value(boolean.class, 0);
+      self.param_from_analog_switch = from_analog_switch.value(boolean.class, 0);
       if (from_analog_switch.clockId != -1) {
         DBM.set(cfg.dbm, from_analog_switch.clockId, 0);
       }
@@ -248,7 +248,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_cmdEV.input(General_EVBehavior.this.id, actions);
-      self.param_cmdEV = (Boolean) from_cmdEV.value(boolean.class, 0);
+      self.param_cmdEV = from_cmdEV.value(boolean.class, 0);
       if (from_cmdEV.clockId != -1) {
         DBM.set(cfg.dbm, from_cmdEV.clockId, 0);
       }
@@ -305,7 +305,7 @@ public class General_EVBehavior extends ProcessBehavior {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       int cmd = 0;
       from_dispatch.input(General_EVBehavior.this.id, actions);
-      cmd = (Integer) from_dispatch.value(int.class, 0);
+      cmd = from_dispatch.value(int.class, 0);
       if (from_dispatch.clockId != -1) {
         DBM.set(cfg.dbm, from_dispatch.clockId, 0);
       }
@@ -343,7 +343,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_cmdEV.input(General_EVBehavior.this.id, actions);
-      self.param_cmdEV = (Boolean) from_cmdEV.value(boolean.class, 0);
+      self.param_cmdEV = from_cmdEV.value(boolean.class, 0);
       if (from_cmdEV.clockId != -1) {
         DBM.set(cfg.dbm, from_cmdEV.clockId, 0);
       }
@@ -385,7 +385,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_analog_switch.input(General_EVBehavior.this.id, actions);
-      self.param_from_analog_switch = (Boolean) from_analog_switch.value(boolean.class, 0);
+      self.param_from_analog_switch = from_analog_switch.value(boolean.class, 0);
       if (from_analog_switch.clockId != -1) {
         DBM.set(cfg.dbm, from_analog_switch.clockId, 0);
       }
@@ -428,7 +428,7 @@ public class General_EVBehavior extends ProcessBehavior {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       int cmd = 0;
       from_dispatch.input(General_EVBehavior.this.id, actions);
-      cmd = (Integer) from_dispatch.value(int.class, 0);
+      cmd = from_dispatch.value(int.class, 0);
       if (from_dispatch.clockId != -1) {
         DBM.set(cfg.dbm, from_dispatch.clockId, 0);
       }
@@ -466,7 +466,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_cmdEV.input(General_EVBehavior.this.id, actions);
-      self.param_cmdEV = (Boolean) from_cmdEV.value(boolean.class, 0);
+      self.param_cmdEV = from_cmdEV.value(boolean.class, 0);
       if (from_cmdEV.clockId != -1) {
         DBM.set(cfg.dbm, from_cmdEV.clockId, 0);
       }
@@ -502,7 +502,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_analog_switch.input(General_EVBehavior.this.id, actions);
-      self.param_from_analog_switch = (Boolean) from_analog_switch.value(boolean.class, 0);
+      self.param_from_analog_switch = from_analog_switch.value(boolean.class, 0);
       if (from_analog_switch.clockId != -1) {
         DBM.set(cfg.dbm, from_analog_switch.clockId, 0);
       }
@@ -605,7 +605,7 @@ public class General_EVBehavior extends ProcessBehavior {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       int cmd = 0;
       from_dispatch.input(General_EVBehavior.this.id, actions);
-      cmd = (Integer) from_dispatch.value(int.class, 0);
+      cmd = from_dispatch.value(int.class, 0);
       if (from_dispatch.clockId != -1) {
         DBM.set(cfg.dbm, from_dispatch.clockId, 0);
       }
@@ -643,7 +643,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_cmdEV.input(General_EVBehavior.this.id, actions);
-      self.param_cmdEV = (Boolean) from_cmdEV.value(boolean.class, 0);
+      self.param_cmdEV = from_cmdEV.value(boolean.class, 0);
       if (from_cmdEV.clockId != -1) {
         DBM.set(cfg.dbm, from_cmdEV.clockId, 0);
       }
@@ -680,7 +680,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_analog_switch.input(General_EVBehavior.this.id, actions);
-      self.param_from_analog_switch = (Boolean) from_analog_switch.value(boolean.class, 0);
+      self.param_from_analog_switch = from_analog_switch.value(boolean.class, 0);
       if (from_analog_switch.clockId != -1) {
         DBM.set(cfg.dbm, from_analog_switch.clockId, 0);
       }
@@ -718,7 +718,7 @@ public class General_EVBehavior extends ProcessBehavior {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       int cmd = 0;
       from_dispatch.input(General_EVBehavior.this.id, actions);
-      cmd = (Integer) from_dispatch.value(int.class, 0);
+      cmd = from_dispatch.value(int.class, 0);
       if (from_dispatch.clockId != -1) {
         DBM.set(cfg.dbm, from_dispatch.clockId, 0);
       }
@@ -756,7 +756,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_cmdEV.input(General_EVBehavior.this.id, actions);
-      self.param_cmdEV = (Boolean) from_cmdEV.value(boolean.class, 0);
+      self.param_cmdEV = from_cmdEV.value(boolean.class, 0);
       if (from_cmdEV.clockId != -1) {
         DBM.set(cfg.dbm, from_cmdEV.clockId, 0);
       }
@@ -798,7 +798,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_analog_switch.input(General_EVBehavior.this.id, actions);
-      self.param_from_analog_switch = (Boolean) from_analog_switch.value(boolean.class, 0);
+      self.param_from_analog_switch = from_analog_switch.value(boolean.class, 0);
       if (from_analog_switch.clockId != -1) {
         DBM.set(cfg.dbm, from_analog_switch.clockId, 0);
       }
@@ -895,7 +895,7 @@ public class General_EVBehavior extends ProcessBehavior {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       int cmd = 0;
       from_dispatch.input(General_EVBehavior.this.id, actions);
-      cmd = (Integer) from_dispatch.value(int.class, 0);
+      cmd = from_dispatch.value(int.class, 0);
       if (from_dispatch.clockId != -1) {
         DBM.set(cfg.dbm, from_dispatch.clockId, 0);
       }
@@ -925,7 +925,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_cmdEV.input(General_EVBehavior.this.id, actions);
-      self.param_cmdEV = (Boolean) from_cmdEV.value(boolean.class, 0);
+      self.param_cmdEV = from_cmdEV.value(boolean.class, 0);
       if (from_cmdEV.clockId != -1) {
         DBM.set(cfg.dbm, from_cmdEV.clockId, 0);
       }
@@ -955,7 +955,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_analog_switch.input(General_EVBehavior.this.id, actions);
-      self.param_from_analog_switch = (Boolean) from_analog_switch.value(boolean.class, 0);
+      self.param_from_analog_switch = from_analog_switch.value(boolean.class, 0);
       if (from_analog_switch.clockId != -1) {
         DBM.set(cfg.dbm, from_analog_switch.clockId, 0);
       }
@@ -1024,7 +1024,7 @@ public class General_EVBehavior extends ProcessBehavior {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       int cmd = 0;
       from_dispatch.input(General_EVBehavior.this.id, actions);
-      cmd = (Integer) from_dispatch.value(int.class, 0);
+      cmd = from_dispatch.value(int.class, 0);
       if (from_dispatch.clockId != -1) {
         DBM.set(cfg.dbm, from_dispatch.clockId, 0);
       }
@@ -1054,7 +1054,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_cmdEV.input(General_EVBehavior.this.id, actions);
-      self.param_cmdEV = (Boolean) from_cmdEV.value(boolean.class, 0);
+      self.param_cmdEV = from_cmdEV.value(boolean.class, 0);
       if (from_cmdEV.clockId != -1) {
         DBM.set(cfg.dbm, from_cmdEV.clockId, 0);
       }
@@ -1084,7 +1084,7 @@ public class General_EVBehavior extends ProcessBehavior {
         Configuration cfg) {
       General_EVConfiguration self = (General_EVConfiguration) cfg.behaviorConfigurations[General_EVBehavior.this.id];
       from_analog_switch.input(General_EVBehavior.this.id, actions);
-      self.param_from_analog_switch = (Boolean) from_analog_switch.value(boolean.class, 0);
+      self.param_from_analog_switch = from_analog_switch.value(boolean.class, 0);
       if (from_analog_switch.clockId != -1) {
         DBM.set(cfg.dbm, from_analog_switch.clockId, 0);
       }
