@@ -214,7 +214,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 				
 				port_from_dispatch.input(id, acts);
-				cfg.param_from_dispatch = (int)port_from_dispatch.value(int.class, 0);
+				cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 				if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
 	
 				
@@ -280,7 +280,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 				
 				port_from_dispatch.input(id, acts);
-				cfg.param_from_dispatch = (int)port_from_dispatch.value(int.class, 0);
+				cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 				if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
 	
 				
@@ -413,7 +413,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 				
 				port_from_dispatch.input(id, acts);
-				cfg.param_from_dispatch = (int)port_from_dispatch.value(int.class, 0);
+				cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 				if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
 	
 				
@@ -524,7 +524,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 				
 				port_from_dispatch.input(id, acts);
-				cfg.param_from_dispatch = (int)port_from_dispatch.value(int.class, 0);
+				cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 				if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
 	
 				
@@ -664,7 +664,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 				
 				port_from_dispatch.input(id, acts);
-				cfg.param_from_dispatch = (int)port_from_dispatch.value(int.class, 0);
+				cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 				if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
 	
 				
@@ -824,7 +824,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 			
 
 			port_from_dispatch.input(id, acts);
-			cfg.param_from_dispatch = (int)port_from_dispatch.value(int.class, 0);
+			cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
 
 			
@@ -860,7 +860,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 			
 
 			port_from_dispatch.input(id, acts);
-			cfg.param_from_dispatch = (int)port_from_dispatch.value(int.class, 0);
+			cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
 
 			

@@ -100,7 +100,7 @@ public class Bouchon_Rbool_1Behavior extends ProcessBehavior {
 			a.input(id, actions);
 			
 			/**2. Updates the current values of the variables*/
-			c.x = (Boolean) a.value(boolean.class, 0);
+			c.x = a.value(boolean.class, 0);
 				
 			/**3. Reset partial clocks */
 			if(a.clockId != -1) {

@@ -100,7 +100,7 @@ public class Bouchon_Rint_1Behavior extends ProcessBehavior {
 			a.input(id, actions);
 			
 			/**2. Updates the current values of the variables*/
-			c.x = (Integer) a.value(int.class, 0);
+			c.x = a.value(int.class, 0);
 				
 			/**3. Reset partial clocks */
 			if(a.clockId != -1) {

@@ -99,7 +99,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			boolean errorFlag = Bouchon_front_gearBehavior.this.errorRef.get(conf);
 			try {
 				Bouchon_front_gearBehavior.this.locked_extended.input(Bouchon_front_gearBehavior.this.id, actions);
-				behaviorConfiguration.x = (Boolean) Bouchon_front_gearBehavior.this.locked_extended.value(boolean.class, 0);
+				behaviorConfiguration.x = Bouchon_front_gearBehavior.this.locked_extended.value(boolean.class, 0);
 				if (Bouchon_front_gearBehavior.this.locked_extended.clockId != -1) {
 					DBM.set(conf.dbm, Bouchon_front_gearBehavior.this.locked_extended.clockId, 0);
 				}
@@ -157,7 +157,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			boolean errorFlag = Bouchon_front_gearBehavior.this.errorRef.get(conf);
 			try {
 				Bouchon_front_gearBehavior.this.locked_retracted.input(Bouchon_front_gearBehavior.this.id, actions);
-				behaviorConfiguration.y = (Boolean) Bouchon_front_gearBehavior.this.locked_retracted.value(boolean.class, 0);
+				behaviorConfiguration.y = Bouchon_front_gearBehavior.this.locked_retracted.value(boolean.class, 0);
 				if (Bouchon_front_gearBehavior.this.locked_retracted.clockId != -1) {
 					DBM.set(conf.dbm, Bouchon_front_gearBehavior.this.locked_retracted.clockId, 0);
 				}
@@ -203,7 +203,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			boolean errorFlag = Bouchon_front_gearBehavior.this.errorRef.get(conf);
 			try {
 				Bouchon_front_gearBehavior.this.locked_extended.input(Bouchon_front_gearBehavior.this.id, actions);
-				behaviorConfiguration.x = (Boolean) Bouchon_front_gearBehavior.this.locked_extended.value(boolean.class, 0);
+				behaviorConfiguration.x = Bouchon_front_gearBehavior.this.locked_extended.value(boolean.class, 0);
 				if (Bouchon_front_gearBehavior.this.locked_extended.clockId != -1) {
 					DBM.set(conf.dbm, Bouchon_front_gearBehavior.this.locked_extended.clockId, 0);
 				}
@@ -249,7 +249,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			boolean errorFlag = Bouchon_front_gearBehavior.this.errorRef.get(conf);
 			try {
 				Bouchon_front_gearBehavior.this.locked_retracted.input(Bouchon_front_gearBehavior.this.id, actions);
-				behaviorConfiguration.y = (Boolean) Bouchon_front_gearBehavior.this.locked_retracted.value(boolean.class, 0);
+				behaviorConfiguration.y = Bouchon_front_gearBehavior.this.locked_retracted.value(boolean.class, 0);
 				if (Bouchon_front_gearBehavior.this.locked_retracted.clockId != -1) {
 					DBM.set(conf.dbm, Bouchon_front_gearBehavior.this.locked_retracted.clockId, 0);
 				}
@@ -307,7 +307,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			boolean errorFlag = Bouchon_front_gearBehavior.this.errorRef.get(conf);
 			try {
 				Bouchon_front_gearBehavior.this.locked_extended.input(Bouchon_front_gearBehavior.this.id, actions);
-				behaviorConfiguration.x = (Boolean) Bouchon_front_gearBehavior.this.locked_extended.value(boolean.class, 0);
+				behaviorConfiguration.x = Bouchon_front_gearBehavior.this.locked_extended.value(boolean.class, 0);
 				if (Bouchon_front_gearBehavior.this.locked_extended.clockId != -1) {
 					DBM.set(conf.dbm, Bouchon_front_gearBehavior.this.locked_extended.clockId, 0);
 				}
@@ -365,7 +365,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			boolean errorFlag = Bouchon_front_gearBehavior.this.errorRef.get(conf);
 			try {
 				Bouchon_front_gearBehavior.this.locked_retracted.input(Bouchon_front_gearBehavior.this.id, actions);
-				behaviorConfiguration.y = (Boolean) Bouchon_front_gearBehavior.this.locked_retracted.value(boolean.class, 0);
+				behaviorConfiguration.y = Bouchon_front_gearBehavior.this.locked_retracted.value(boolean.class, 0);
 				if (Bouchon_front_gearBehavior.this.locked_retracted.clockId != -1) {
 					DBM.set(conf.dbm, Bouchon_front_gearBehavior.this.locked_retracted.clockId, 0);
 				}
@@ -414,7 +414,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext ctx, List<AtomicAction> actions, Configuration conf) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
 			Bouchon_front_gearBehavior.this.locked_extended.input(Bouchon_front_gearBehavior.this.id, actions);
-			behaviorConfiguration.x = (Boolean) Bouchon_front_gearBehavior.this.locked_extended.value(boolean.class, 0);
+			behaviorConfiguration.x = Bouchon_front_gearBehavior.this.locked_extended.value(boolean.class, 0);
 			if (Bouchon_front_gearBehavior.this.locked_extended.clockId != -1) {
 				DBM.set(conf.dbm, Bouchon_front_gearBehavior.this.locked_extended.clockId, 0);
 			}
@@ -445,7 +445,7 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext ctx, List<AtomicAction> actions, Configuration conf) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
 			Bouchon_front_gearBehavior.this.locked_retracted.input(Bouchon_front_gearBehavior.this.id, actions);
-			behaviorConfiguration.y = (Boolean) Bouchon_front_gearBehavior.this.locked_retracted.value(boolean.class, 0);
+			behaviorConfiguration.y = Bouchon_front_gearBehavior.this.locked_retracted.value(boolean.class, 0);
 			if (Bouchon_front_gearBehavior.this.locked_retracted.clockId != -1) {
 				DBM.set(conf.dbm, Bouchon_front_gearBehavior.this.locked_retracted.clockId, 0);
 			}

@@ -264,7 +264,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			config.param_from_dispatch = (int) port_from_dispatch.value(int.class, 0);
+			config.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) DBM.set(relatedConfig.dbm, port_from_dispatch.clockId, 0);
 			
 			actions.add(new InformalAction(id, informal92));
@@ -297,7 +297,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			close_pressure.input(id, actions);
-			config.param_close_pressure = (int) close_pressure.value(int.class, 0);
+			config.param_close_pressure = close_pressure.value(int.class, 0);
 			if (close_pressure.clockId != -1) DBM.set(relatedConfig.dbm, close_pressure.clockId, 0);
 			
 			if (config.param_close_pressure == 1) {
@@ -344,7 +344,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			open_pressure.input(id, actions);
-			config.param_open_pressure = (int) open_pressure.value(int.class, 0);
+			config.param_open_pressure = open_pressure.value(int.class, 0);
 			if (open_pressure.clockId != -1) DBM.set(relatedConfig.dbm, open_pressure.clockId, 0);
 			
 			if (config.param_open_pressure == 0) {
@@ -421,7 +421,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			config.param_from_dispatch = (int) port_from_dispatch.value(int.class, 0);
+			config.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) DBM.set(relatedConfig.dbm, port_from_dispatch.clockId, 0);
 			
 			actions.add(new InformalAction(id, informal96));
@@ -463,7 +463,7 @@ public class DoorBehavior extends ProcessBehavior {
 			int temp_doorPosition = doorPositionRef.get(relatedConfig);
 			try {
 				close_pressure.input(id, actions);
-				config.param_close_pressure = (int) close_pressure.value(int.class, 0);
+				config.param_close_pressure = close_pressure.value(int.class, 0);
 				if (close_pressure.clockId != -1) DBM.set(relatedConfig.dbm, close_pressure.clockId, 0);
 				
 				if (config.param_close_pressure == 1) {
@@ -514,7 +514,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			open_pressure.input(id, actions);
-			config.param_open_pressure = (int) open_pressure.value(int.class, 0);
+			config.param_open_pressure = open_pressure.value(int.class, 0);
 			if (open_pressure.clockId != -1) DBM.set(relatedConfig.dbm, open_pressure.clockId, 0);
 			
 			if (config.param_open_pressure == 1) {
@@ -561,7 +561,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			config.param_from_dispatch = (int) port_from_dispatch.value(int.class, 0);
+			config.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) DBM.set(relatedConfig.dbm, port_from_dispatch.clockId, 0);
 			
 			actions.add(new InformalAction(id, informal100));
@@ -603,7 +603,7 @@ public class DoorBehavior extends ProcessBehavior {
 			int temp_doorPosition = doorPositionRef.get(relatedConfig);
 			try {
 				close_pressure.input(id, actions);
-				config.param_close_pressure = (int) close_pressure.value(int.class, 0);
+				config.param_close_pressure = close_pressure.value(int.class, 0);
 				if (close_pressure.clockId != -1) DBM.set(relatedConfig.dbm, close_pressure.clockId, 0);
 				
 				if (config.param_close_pressure == 1) {
@@ -655,7 +655,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			open_pressure.input(id, actions);
-			config.param_open_pressure = (int) open_pressure.value(int.class, 0);
+			config.param_open_pressure = open_pressure.value(int.class, 0);
 			if (open_pressure.clockId != -1) DBM.set(relatedConfig.dbm, open_pressure.clockId, 0);
 			
 			if (config.param_open_pressure == 1) {
@@ -734,7 +734,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			config.param_from_dispatch = (int) port_from_dispatch.value(int.class, 0);
+			config.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) DBM.set(relatedConfig.dbm, port_from_dispatch.clockId, 0);
 			
 			actions.add(new InformalAction(id, informal105));
@@ -767,7 +767,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			close_pressure.input(id, actions);
-			config.param_close_pressure = (int) close_pressure.value(int.class, 0);
+			config.param_close_pressure = close_pressure.value(int.class, 0);
 			if (close_pressure.clockId != -1) DBM.set(relatedConfig.dbm, close_pressure.clockId, 0);
 			
 			if (config.param_close_pressure == 1) {
@@ -814,7 +814,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			open_pressure.input(id, actions);
-			config.param_open_pressure = (int) open_pressure.value(int.class, 0);
+			config.param_open_pressure = open_pressure.value(int.class, 0);
 			if (open_pressure.clockId != -1) DBM.set(relatedConfig.dbm, open_pressure.clockId, 0);
 			
 			if (config.param_open_pressure == 1) {
@@ -861,7 +861,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			config.param_from_dispatch = (int) port_from_dispatch.value(int.class, 0);
+			config.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) DBM.set(relatedConfig.dbm, port_from_dispatch.clockId, 0);
 			
 			actions.add(new InformalAction(id, informal109));
@@ -894,7 +894,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			close_pressure.input(id, actions);
-			config.param_close_pressure = (int) close_pressure.value(int.class, 0);
+			config.param_close_pressure = close_pressure.value(int.class, 0);
 			if (close_pressure.clockId != -1) DBM.set(relatedConfig.dbm, close_pressure.clockId, 0);
 			
 			if (config.param_close_pressure == 1) {
@@ -941,7 +941,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			open_pressure.input(id, actions);
-			config.param_open_pressure = (int) open_pressure.value(int.class, 0);
+			config.param_open_pressure = open_pressure.value(int.class, 0);
 			if (open_pressure.clockId != -1) DBM.set(relatedConfig.dbm, open_pressure.clockId, 0);
 			
 			if (config.param_open_pressure == 1) {
@@ -1020,7 +1020,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			config.param_from_dispatch = (int) port_from_dispatch.value(int.class, 0);
+			config.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) DBM.set(relatedConfig.dbm, port_from_dispatch.clockId, 0);
 			
 			actions.add(new InformalAction(id, informal113));
@@ -1053,7 +1053,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			open_pressure.input(id, actions);
-			config.param_open_pressure = (int) open_pressure.value(int.class, 0);
+			config.param_open_pressure = open_pressure.value(int.class, 0);
 			if (open_pressure.clockId != -1) DBM.set(relatedConfig.dbm, open_pressure.clockId, 0);
 			
 			if (config.param_open_pressure == 1) {
@@ -1100,7 +1100,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			close_pressure.input(id, actions);
-			config.param_close_pressure = (int) close_pressure.value(int.class, 0);
+			config.param_close_pressure = close_pressure.value(int.class, 0);
 			if (close_pressure.clockId != -1) DBM.set(relatedConfig.dbm, close_pressure.clockId, 0);
 			
 			actions.add(new InformalAction(id, informal115));
@@ -1133,7 +1133,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			config.param_from_dispatch = (int) port_from_dispatch.value(int.class, 0);
+			config.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) DBM.set(relatedConfig.dbm, port_from_dispatch.clockId, 0);
 			
 			actions.add(new InformalAction(id, informal116));
@@ -1175,7 +1175,7 @@ public class DoorBehavior extends ProcessBehavior {
 			int temp_doorPosition = doorPositionRef.get(relatedConfig);
 			try {
 				open_pressure.input(id, actions);
-				config.param_open_pressure = (int) open_pressure.value(int.class, 0);
+				config.param_open_pressure = open_pressure.value(int.class, 0);
 				if (open_pressure.clockId != -1) DBM.set(relatedConfig.dbm, open_pressure.clockId, 0);
 				
 				if (config.param_open_pressure == 1) {
@@ -1226,7 +1226,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			close_pressure.input(id, actions);
-			config.param_close_pressure = (int) close_pressure.value(int.class, 0);
+			config.param_close_pressure = close_pressure.value(int.class, 0);
 			if (close_pressure.clockId != -1) DBM.set(relatedConfig.dbm, close_pressure.clockId, 0);
 			
 			if (config.param_close_pressure == 1) {
@@ -1348,7 +1348,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			config.param_from_dispatch = (int) port_from_dispatch.value(int.class, 0);
+			config.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) DBM.set(relatedConfig.dbm, port_from_dispatch.clockId, 0);
 			
 			actions.add(new InformalAction(id, informal121));
@@ -1381,7 +1381,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			open_pressure.input(id, actions);
-			config.param_open_pressure = (int) open_pressure.value(int.class, 0);
+			config.param_open_pressure = open_pressure.value(int.class, 0);
 			if (open_pressure.clockId != -1) DBM.set(relatedConfig.dbm, open_pressure.clockId, 0);
 			
 			if (config.param_open_pressure == 1) {
@@ -1437,7 +1437,7 @@ public class DoorBehavior extends ProcessBehavior {
 			int temp_doorPosition = doorPositionRef.get(relatedConfig);
 			try {
 				close_pressure.input(id, actions);
-				config.param_close_pressure = (int) close_pressure.value(int.class, 0);
+				config.param_close_pressure = close_pressure.value(int.class, 0);
 				if (close_pressure.clockId != -1) DBM.set(relatedConfig.dbm, close_pressure.clockId, 0);
 				
 				if (config.param_close_pressure == 0) {
@@ -1488,7 +1488,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			config.param_from_dispatch = (int) port_from_dispatch.value(int.class, 0);
+			config.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) DBM.set(relatedConfig.dbm, port_from_dispatch.clockId, 0);
 			
 			actions.add(new InformalAction(id, informal125));
@@ -1521,7 +1521,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			open_pressure.input(id, actions);
-			config.param_open_pressure = (int) open_pressure.value(int.class, 0);
+			config.param_open_pressure = open_pressure.value(int.class, 0);
 			if (open_pressure.clockId != -1) DBM.set(relatedConfig.dbm, open_pressure.clockId, 0);
 			
 			if (config.param_open_pressure == 1) {
@@ -1568,7 +1568,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			close_pressure.input(id, actions);
-			config.param_close_pressure = (int) close_pressure.value(int.class, 0);
+			config.param_close_pressure = close_pressure.value(int.class, 0);
 			if (close_pressure.clockId != -1) DBM.set(relatedConfig.dbm, close_pressure.clockId, 0);
 			
 			if (config.param_close_pressure == 0) {
@@ -1677,7 +1677,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			config.param_from_dispatch = (int) port_from_dispatch.value(int.class, 0);
+			config.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) DBM.set(relatedConfig.dbm, port_from_dispatch.clockId, 0);
 			
 			actions.add(new InformalAction(id, informal129));
@@ -1719,7 +1719,7 @@ public class DoorBehavior extends ProcessBehavior {
 			int temp_doorPosition = doorPositionRef.get(relatedConfig);
 			try {
 				open_pressure.input(id, actions);
-				config.param_open_pressure = (int) open_pressure.value(int.class, 0);
+				config.param_open_pressure = open_pressure.value(int.class, 0);
 				if (open_pressure.clockId != -1) DBM.set(relatedConfig.dbm, open_pressure.clockId, 0);
 				
 				if (config.param_open_pressure == 1) {
@@ -1770,7 +1770,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			close_pressure.input(id, actions);
-			config.param_close_pressure = (int) close_pressure.value(int.class, 0);
+			config.param_close_pressure = close_pressure.value(int.class, 0);
 			if (close_pressure.clockId != -1) DBM.set(relatedConfig.dbm, close_pressure.clockId, 0);
 			
 			if (config.param_close_pressure == 1) {
@@ -1817,7 +1817,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			close_pressure.input(id, actions);
-			config.param_close_pressure = (int) close_pressure.value(int.class, 0);
+			config.param_close_pressure = close_pressure.value(int.class, 0);
 			if (close_pressure.clockId != -1) DBM.set(relatedConfig.dbm, close_pressure.clockId, 0);
 			
 			config.state = Blocked_after_failure;
@@ -1849,7 +1849,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			open_pressure.input(id, actions);
-			config.param_open_pressure = (int) open_pressure.value(int.class, 0);
+			config.param_open_pressure = open_pressure.value(int.class, 0);
 			if (open_pressure.clockId != -1) DBM.set(relatedConfig.dbm, open_pressure.clockId, 0);
 			
 			config.state = Blocked_after_failure;
@@ -1881,7 +1881,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			config.param_from_dispatch = (int) port_from_dispatch.value(int.class, 0);
+			config.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) DBM.set(relatedConfig.dbm, port_from_dispatch.clockId, 0);
 			
 			config.state = Blocked_after_failure;
@@ -1913,7 +1913,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			close_pressure.input(id, actions);
-			config.param_close_pressure = (int) close_pressure.value(int.class, 0);
+			config.param_close_pressure = close_pressure.value(int.class, 0);
 			if (close_pressure.clockId != -1) DBM.set(relatedConfig.dbm, close_pressure.clockId, 0);
 			
 			config.state = Broken_after_contrary_orders;
@@ -1945,7 +1945,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			open_pressure.input(id, actions);
-			config.param_open_pressure = (int) open_pressure.value(int.class, 0);
+			config.param_open_pressure = open_pressure.value(int.class, 0);
 			if (open_pressure.clockId != -1) DBM.set(relatedConfig.dbm, open_pressure.clockId, 0);
 			
 			config.state = Broken_after_contrary_orders;
@@ -1977,7 +1977,7 @@ public class DoorBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext explorationContext, List<AtomicAction> actions, Configuration relatedConfig) {
 			DoorConfiguration config = (DoorConfiguration) relatedConfig.behaviorConfigurations[id];
 			port_from_dispatch.input(id, actions);
-			config.param_from_dispatch = (int) port_from_dispatch.value(int.class, 0);
+			config.param_from_dispatch = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1) DBM.set(relatedConfig.dbm, port_from_dispatch.clockId, 0);
 			
 			config.state = Broken_after_contrary_orders;

@@ -349,7 +349,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				);
 
 				// Input parameters
-				behaviorConfiguration.param_from_dispatch = (Integer) from_dispatch.value(int.class, 0);
+				behaviorConfiguration.param_from_dispatch = from_dispatch.value(int.class, 0);
 				if(from_dispatch.clockId != -1) {
 					DBM.set(configuration.dbm, from_dispatch.clockId, 0);
 				}
@@ -412,7 +412,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_cmdEV = (Integer) from_cmdEV.value(int.class, 0);
+			behaviorConfiguration.param_cmdEV = from_cmdEV.value(int.class, 0);
 			if(from_cmdEV.clockId != -1) {
 				DBM.set(configuration.dbm, from_cmdEV.clockId, 0);
 			}
@@ -469,7 +469,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_generalEV = (Integer) from_generalEV.value(int.class, 0);
+			behaviorConfiguration.param_generalEV = from_generalEV.value(int.class, 0);
 			if(from_generalEV.clockId != -1) {
 				DBM.set(configuration.dbm, from_generalEV.clockId, 0);
 			}
@@ -546,7 +546,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				);
 
 				// Input parameters
-				behaviorConfiguration.param_from_dispatch = (Integer) from_dispatch.value(int.class, 0);
+				behaviorConfiguration.param_from_dispatch = from_dispatch.value(int.class, 0);
 				if(from_dispatch.clockId != -1) {
 					DBM.set(configuration.dbm, from_dispatch.clockId, 0);
 				}
@@ -609,7 +609,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_cmdEV = (Integer) from_cmdEV.value(int.class, 0);
+			behaviorConfiguration.param_cmdEV = from_cmdEV.value(int.class, 0);
 			if(from_cmdEV.clockId != -1) {
 				DBM.set(configuration.dbm, from_cmdEV.clockId, 0);
 			}
@@ -661,7 +661,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_generalEV = (Integer) from_generalEV.value(int.class, 0);
+			behaviorConfiguration.param_generalEV = from_generalEV.value(int.class, 0);
 			if(from_generalEV.clockId != -1) {
 				DBM.set(configuration.dbm, from_generalEV.clockId, 0);
 			}
@@ -923,7 +923,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				);
 
 				// Input parameters
-				behaviorConfiguration.param_from_dispatch = (Integer) from_dispatch.value(int.class, 0);
+				behaviorConfiguration.param_from_dispatch = from_dispatch.value(int.class, 0);
 				if(from_dispatch.clockId != -1) {
 					DBM.set(configuration.dbm, from_dispatch.clockId, 0);
 				}
@@ -986,7 +986,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_cmdEV = (Integer) from_cmdEV.value(int.class, 0);
+			behaviorConfiguration.param_cmdEV = from_cmdEV.value(int.class, 0);
 			if(from_cmdEV.clockId != -1) {
 				DBM.set(configuration.dbm, from_cmdEV.clockId, 0);
 			}
@@ -1039,7 +1039,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_generalEV = (Integer) from_generalEV.value(int.class, 0);
+			behaviorConfiguration.param_generalEV = from_generalEV.value(int.class, 0);
 			if(from_generalEV.clockId != -1) {
 				DBM.set(configuration.dbm, from_generalEV.clockId, 0);
 			}
@@ -1111,7 +1111,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 				);
 
 				// Input parameters
-				behaviorConfiguration.param_from_dispatch = (Integer) from_dispatch.value(int.class, 0);
+				behaviorConfiguration.param_from_dispatch = from_dispatch.value(int.class, 0);
 				if(from_dispatch.clockId != -1) {
 					DBM.set(configuration.dbm, from_dispatch.clockId, 0);
 				}
@@ -1174,7 +1174,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_cmdEV = (Integer) from_cmdEV.value(int.class, 0);
+			behaviorConfiguration.param_cmdEV = from_cmdEV.value(int.class, 0);
 			if(from_cmdEV.clockId != -1) {
 				DBM.set(configuration.dbm, from_cmdEV.clockId, 0);
 			}
@@ -1231,7 +1231,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_generalEV = (Integer) from_generalEV.value(int.class, 0);
+			behaviorConfiguration.param_generalEV = from_generalEV.value(int.class, 0);
 			if(from_generalEV.clockId != -1) {
 				DBM.set(configuration.dbm, from_generalEV.clockId, 0);
 			}
@@ -1475,7 +1475,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_from_dispatch = (Integer) from_dispatch.value(int.class, 0);
+			behaviorConfiguration.param_from_dispatch = from_dispatch.value(int.class, 0);
 			if(from_dispatch.clockId != -1) {
 				DBM.set(configuration.dbm, from_dispatch.clockId, 0);
 			}
@@ -1519,7 +1519,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_cmdEV = (Integer) from_cmdEV.value(int.class, 0);
+			behaviorConfiguration.param_cmdEV = from_cmdEV.value(int.class, 0);
 			if(from_cmdEV.clockId != -1) {
 				DBM.set(configuration.dbm, from_cmdEV.clockId, 0);
 			}
@@ -1563,7 +1563,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_generalEV = (Integer) from_generalEV.value(int.class, 0);
+			behaviorConfiguration.param_generalEV = from_generalEV.value(int.class, 0);
 			if(from_generalEV.clockId != -1) {
 				DBM.set(configuration.dbm, from_generalEV.clockId, 0);
 			}
@@ -1733,7 +1733,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_from_dispatch = (Integer) from_dispatch.value(int.class, 0);
+			behaviorConfiguration.param_from_dispatch = from_dispatch.value(int.class, 0);
 			if(from_dispatch.clockId != -1) {
 				DBM.set(configuration.dbm, from_dispatch.clockId, 0);
 			}
@@ -1777,7 +1777,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_cmdEV = (Integer) from_cmdEV.value(int.class, 0);
+			behaviorConfiguration.param_cmdEV = from_cmdEV.value(int.class, 0);
 			if(from_cmdEV.clockId != -1) {
 				DBM.set(configuration.dbm, from_cmdEV.clockId, 0);
 			}
@@ -1821,7 +1821,7 @@ public class Generic_EVBehavior extends ProcessBehavior {
 			);
 
 			// Input parameters
-			behaviorConfiguration.param_generalEV = (Integer) from_generalEV.value(int.class, 0);
+			behaviorConfiguration.param_generalEV = from_generalEV.value(int.class, 0);
 			if(from_generalEV.clockId != -1) {
 				DBM.set(configuration.dbm, from_generalEV.clockId, 0);
 			}
