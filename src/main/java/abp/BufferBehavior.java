@@ -98,7 +98,7 @@ public class BufferBehavior extends ProcessBehavior {
 			final BufferConfiguration behaviorConfiguration = (BufferConfiguration) configuration.behaviorConfigurations[BufferBehavior.this.id];
 			
 			ii.input(BufferBehavior.this.id, atomicActions);
-			behaviorConfiguration.pkt = (boolean) ii.value(boolean.class, 0);
+			behaviorConfiguration.pkt = ii.value(boolean.class, 0);
 			if(ii.clockId != -1) {
 				DBM.set(configuration.dbm, ii.clockId, 0);
 			}

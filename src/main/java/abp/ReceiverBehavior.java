@@ -83,7 +83,7 @@ public class ReceiverBehavior extends ProcessBehavior {
 			final ReceiverConfiguration behaviorConfiguration = (ReceiverConfiguration) configuration.behaviorConfigurations[ReceiverBehavior.this.id];
 			
 			mbuff.input(ReceiverBehavior.this.id, atomicActions);
-			behaviorConfiguration.m = (boolean) mbuff.value(boolean.class, 0);
+			behaviorConfiguration.m = mbuff.value(boolean.class, 0);
 			if(mbuff.clockId != -1) {
 				DBM.set(configuration.dbm, mbuff.clockId, 0);
 			}

@@ -142,7 +142,7 @@ public class SenderBehavior extends ProcessBehavior {
 			SenderConfiguration myConfiguration = (SenderConfiguration)configuration.behaviorConfigurations[SenderBehavior.this.id];
 
 			abuff.input(SenderBehavior.this.id, actions);
-			myConfiguration.n = (boolean)abuff.value(boolean.class, 0);
+			myConfiguration.n = abuff.value(boolean.class, 0);
 
 			
 			// reset clock

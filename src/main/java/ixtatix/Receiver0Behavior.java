@@ -73,7 +73,7 @@ public class Receiver0Behavior extends ProcessBehavior {
             children.input(Receiver0Behavior.this.id, watchers);
 
             // var
-              configuration_.v0 = ((Integer)children.value(Integer.TYPE, 0));
+              configuration_.v0 = children.value(Integer.TYPE, 0);
             
               // Clock reset
               if(children.clockId != -1) DBM.set(configuration.dbm, children.clockId, 0);
@@ -107,7 +107,7 @@ public class Receiver0Behavior extends ProcessBehavior {
             children.input(Receiver0Behavior.this.id, watchers);
 
             // var
-              configuration_.v1 = ((Integer)children.value(Integer.TYPE, 0));
+              configuration_.v1 = children.value(Integer.TYPE, 0);
             
               // Clock reset
               if(children.clockId != -1) DBM.set(configuration.dbm, children.clockId, 0);

@@ -78,7 +78,7 @@ public class ReceiverBehavior extends ProcessBehavior {
 	    children.input(ReceiverBehavior.this.id, atomic);
 
 	    /* Store received value */
-	    cfg.v0 = (Integer) children.value(int.class, 0);
+	    cfg.v0 = children.value(int.class, 0);
 
 
 	    /* Update Clocks */
@@ -123,7 +123,7 @@ public class ReceiverBehavior extends ProcessBehavior {
 	    children.input(ReceiverBehavior.this.id, atomic);
 
 	    /* Store received value */
-	    cfg.v1 = (Integer) children.value(int.class, 0);
+	    cfg.v1 = children.value(int.class, 0);
 
 
 	    /* Update Clocks */

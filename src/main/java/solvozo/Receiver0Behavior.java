@@ -73,7 +73,7 @@ public class Receiver0Behavior extends ProcessBehavior {
 			Receiver0Configuration ownConfig = (Receiver0Configuration) configuration.behaviorConfigurations[Receiver0Behavior.this.id];
 			Receiver0Behavior.this.children.input(Receiver0Behavior.this.id, atomicActions);
 			
-ownConfig.v0 = ((Integer) Receiver0Behavior.this.children.value(int.class, 0));
+ownConfig.v0 = Receiver0Behavior.this.children.value(int.class, 0);
 			if (Receiver0Behavior.this.children.clockId != -1) {
 				DBM.set(configuration.dbm, Receiver0Behavior.this.children.clockId, 0);
 			}
@@ -110,7 +110,7 @@ ownConfig.v0 = ((Integer) Receiver0Behavior.this.children.value(int.class, 0));
 			Receiver0Configuration ownConfig = (Receiver0Configuration) configuration.behaviorConfigurations[Receiver0Behavior.this.id];
 			Receiver0Behavior.this.children.input(Receiver0Behavior.this.id, atomicActions);
 			
-ownConfig.v1 = ((Integer) Receiver0Behavior.this.children.value(int.class, 0));
+ownConfig.v1 = Receiver0Behavior.this.children.value(int.class, 0);
 			if (Receiver0Behavior.this.children.clockId != -1) {
 				DBM.set(configuration.dbm, Receiver0Behavior.this.children.clockId, 0);
 			}

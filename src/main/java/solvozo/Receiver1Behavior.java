@@ -73,7 +73,7 @@ public class Receiver1Behavior extends ProcessBehavior {
 			Receiver1Configuration ownConfig = (Receiver1Configuration) configuration.behaviorConfigurations[Receiver1Behavior.this.id];
 			Receiver1Behavior.this.children.input(Receiver1Behavior.this.id, atomicActions);
 			
-ownConfig.v0 = ((Integer) Receiver1Behavior.this.children.value(int.class, 0));
+ownConfig.v0 = Receiver1Behavior.this.children.value(int.class, 0);
 			if (Receiver1Behavior.this.children.clockId != -1) {
 				DBM.set(configuration.dbm, Receiver1Behavior.this.children.clockId, 0);
 			}
@@ -110,7 +110,7 @@ ownConfig.v0 = ((Integer) Receiver1Behavior.this.children.value(int.class, 0));
 			Receiver1Configuration ownConfig = (Receiver1Configuration) configuration.behaviorConfigurations[Receiver1Behavior.this.id];
 			Receiver1Behavior.this.children.input(Receiver1Behavior.this.id, atomicActions);
 			
-ownConfig.v1 = ((Integer) Receiver1Behavior.this.children.value(int.class, 0));
+ownConfig.v1 = Receiver1Behavior.this.children.value(int.class, 0);
 			if (Receiver1Behavior.this.children.clockId != -1) {
 				DBM.set(configuration.dbm, Receiver1Behavior.this.children.clockId, 0);
 			}
@@ -147,7 +147,7 @@ ownConfig.v1 = ((Integer) Receiver1Behavior.this.children.value(int.class, 0));
 			Receiver1Configuration ownConfig = (Receiver1Configuration) configuration.behaviorConfigurations[Receiver1Behavior.this.id];
 			Receiver1Behavior.this.children.input(Receiver1Behavior.this.id, atomicActions);
 			
-ownConfig.v2 = ((Integer) Receiver1Behavior.this.children.value(int.class, 0));
+ownConfig.v2 = Receiver1Behavior.this.children.value(int.class, 0);
 			if (Receiver1Behavior.this.children.clockId != -1) {
 				DBM.set(configuration.dbm, Receiver1Behavior.this.children.clockId, 0);
 			}

@@ -74,7 +74,7 @@ public class P1Behavior extends ProcessBehavior {
 			P1Configuration c = (P1Configuration)state.behaviorConfigurations[id];
 	
 			chan.input(id, input);
-			c.param_handle = (Boolean)chan.value(boolean.class, 0);
+			c.param_handle = chan.value(boolean.class, 0);
 	
 			if(chan.clockId!=-1) DBM.set(state.dbm, chan.clockId, 0);
 	
