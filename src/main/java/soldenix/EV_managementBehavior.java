@@ -7046,7 +7046,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			general.output(EV_managementBehavior.this.id,actions,new Object[]{true});
@@ -7057,7 +7057,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			actions.add(new InformalAction(EV_managementBehavior.this.id,informal153));
 			// The state is written after the output and the label are appended, so the action list
 			// holds the output first and the label second.
-			description.state = DOWN_wait_pressure;
+			behaviorConfiguration.state = DOWN_wait_pressure;
 
 			return true;
 		}
@@ -7095,7 +7095,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			pressure.input(EV_managementBehavior.this.id, actions);
@@ -7108,7 +7108,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			// Stored in the shared configuration so later branches and transitions read it, rather
 			// than the local.
-			description.param_pressure = value;
+			behaviorConfiguration.param_pressure = value;
 
 			
 			// The channel clock is reset only when `clockId` is not -1; with -1 the DBM is left
@@ -7120,22 +7120,22 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			if (description.param_pressure) {
+			if (behaviorConfiguration.param_pressure) {
 
 				// Example: pressure true with handle false goes to 36; pressure true with handle
 				// true goes to 31; pressure false falls through to stay in 35.
-				if (!description.param_handle) {
+				if (!behaviorConfiguration.param_handle) {
 	
-					description.state = DOWN_openEV_ON;
+					behaviorConfiguration.state = DOWN_openEV_ON;
 					return true;				}
 
-				description.state = UP_generalEV_OFF;
+				behaviorConfiguration.state = UP_generalEV_OFF;
 				return true;
 			}
 
 			// False pressure keeps state 35, so the process keeps waiting for another pressure,
 			// handle, switch, door, gear or wait12 event.
-			description.state = DOWN_wait_pressure;
+			behaviorConfiguration.state = DOWN_wait_pressure;
 			return true;
 		}
 	};
@@ -7172,7 +7172,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			
@@ -7187,7 +7187,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			/* Change the current state */
 			actions.add(new InformalAction(EV_managementBehavior.this.id,informal166));
-			description.state = ANOMALY;
+			behaviorConfiguration.state = ANOMALY;
 
 			return true;
 		}
@@ -7225,7 +7225,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			handle.input(EV_managementBehavior.this.id, actions);
@@ -7235,7 +7235,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			// Overwrites any earlier handle value, so only the most recent reception counts when
 			// pressure arrives.
-			description.param_handle = value;
+			behaviorConfiguration.param_handle = value;
 
 			
 			if (handle.clockId!=-1){
@@ -7245,7 +7245,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = DOWN_wait_pressure;
+			behaviorConfiguration.state = DOWN_wait_pressure;
 
 			// Staying in 35 keeps every state-35 edge enabled, including another handle reception.
 			return true;
@@ -7283,7 +7283,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			switch_.input(EV_managementBehavior.this.id, actions);
@@ -7293,7 +7293,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			// The stored value is kept in the configuration even though the state change does not
 			// depend on it.
-			description.param_switch = value;
+			behaviorConfiguration.param_switch = value;
 
 			
 			if (switch_.clockId!=-1){
@@ -7303,7 +7303,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = ANOMALY;
+			behaviorConfiguration.state = ANOMALY;
 
 			return true;
 		}
@@ -7341,7 +7341,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			front_door_position.input(EV_managementBehavior.this.id, actions);
@@ -7351,7 +7351,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			int value = front_door_position.value(int.class, 0);
 
 			
-			description.param_front_door_position = value;
+			behaviorConfiguration.param_front_door_position = value;
 
 			
 			if (front_door_position.clockId!=-1){
@@ -7361,7 +7361,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = ANOMALY;
+			behaviorConfiguration.state = ANOMALY;
 
 			return true;
 		}
@@ -7399,7 +7399,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			left_door_position.input(EV_managementBehavior.this.id, actions);
@@ -7407,7 +7407,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			int value = left_door_position.value(int.class, 0);
 
 			
-			description.param_left_door_position = value;
+			behaviorConfiguration.param_left_door_position = value;
 
 			
 			if (left_door_position.clockId!=-1){
@@ -7417,7 +7417,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = ANOMALY;
+			behaviorConfiguration.state = ANOMALY;
 
 			return true;
 		}
@@ -7455,7 +7455,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			right_door_position.input(EV_managementBehavior.this.id, actions);
@@ -7463,7 +7463,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			int value = right_door_position.value(int.class, 0);
 
 			
-			description.param_right_door_position = value;
+			behaviorConfiguration.param_right_door_position = value;
 
 			
 			if (right_door_position.clockId!=-1){
@@ -7473,7 +7473,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = ANOMALY;
+			behaviorConfiguration.state = ANOMALY;
 
 			return true;
 		}
@@ -7511,7 +7511,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			front_gear_position.input(EV_managementBehavior.this.id, actions);
@@ -7519,7 +7519,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			int value = front_gear_position.value(int.class, 0);
 
 			
-			description.param_front_gear_position = value;
+			behaviorConfiguration.param_front_gear_position = value;
 
 			
 			if (front_gear_position.clockId!=-1){
@@ -7529,7 +7529,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = ANOMALY;
+			behaviorConfiguration.state = ANOMALY;
 
 			return true;
 		}
@@ -7566,7 +7566,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			left_gear_position.input(EV_managementBehavior.this.id, actions);
@@ -7574,7 +7574,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			int value = left_gear_position.value(int.class, 0);
 
 			
-			description.param_left_gear_position = value;
+			behaviorConfiguration.param_left_gear_position = value;
 
 			
 			if (left_gear_position.clockId!=-1){
@@ -7584,7 +7584,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = ANOMALY;
+			behaviorConfiguration.state = ANOMALY;
 
 			return true;
 		}
@@ -7621,7 +7621,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			right_gear_position.input(EV_managementBehavior.this.id, actions);
@@ -7629,7 +7629,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			int value = right_gear_position.value(int.class, 0);
 
 			
-			description.param_right_gear_position = value;
+			behaviorConfiguration.param_right_gear_position = value;
 
 			
 			if (right_gear_position.clockId!=-1){
@@ -7639,7 +7639,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = ANOMALY;
+			behaviorConfiguration.state = ANOMALY;
 
 			return true;
 		}
@@ -7677,7 +7677,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			open.output(EV_managementBehavior.this.id,actions,new Object[]{true});
@@ -7688,7 +7688,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			actions.add(new InformalAction(EV_managementBehavior.this.id,informal155));
 			// State 37 is left by a door reception with all doors at 3, by wait13, or by switch,
 			// pressure or gear receptions; handle receptions stay in 37.
-			description.state = DOWN_wait_door_opened;
+			behaviorConfiguration.state = DOWN_wait_door_opened;
 
 			return true;
 		}
@@ -7726,7 +7726,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			front_door_position.input(EV_managementBehavior.this.id, actions);
@@ -7736,7 +7736,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			// Stored before the checks below, so the comparison sees the value just received, not
 			// the earlier one.
-			description.param_front_door_position = value;
+			behaviorConfiguration.param_front_door_position = value;
 
 			
 			if (front_door_position.clockId!=-1){
@@ -7746,38 +7746,38 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			if (!(description.param_front_door_position == 3)) {
+			if (!(behaviorConfiguration.param_front_door_position == 3)) {
 
 				// Example: front 3, left 2, right 3 stays in 37; all three at 3 with handle false
 				// reaches 38, and with handle true reaches 26.
-				description.state = DOWN_wait_door_opened;
+				behaviorConfiguration.state = DOWN_wait_door_opened;
 				return true;
 			}
 
 			// The other two doors use the values stored by earlier receptions, in 37 or before;
 			// if they were never received, they keep whatever value the configuration already
 			// held.
-			if (!(description.param_left_door_position == 3)) {
+			if (!(behaviorConfiguration.param_left_door_position == 3)) {
 
-				description.state = DOWN_wait_door_opened;
+				behaviorConfiguration.state = DOWN_wait_door_opened;
 				return true;
 			}
 
-			if (!(description.param_right_door_position == 3)) {
+			if (!(behaviorConfiguration.param_right_door_position == 3)) {
 
-				description.state = DOWN_wait_door_opened;
+				behaviorConfiguration.state = DOWN_wait_door_opened;
 				return true;
 			}
 
 			// Handle is consulted only once all three doors read 3, using the value last stored by
 			// `transition177`, `transition164` or an earlier handle reception.
-			if (!description.param_handle) {
+			if (!behaviorConfiguration.param_handle) {
 
-				description.state = DOWN_extendEV_ON;
+				behaviorConfiguration.state = DOWN_extendEV_ON;
 				return true;
 			}
 
-			description.state = UP_openEV_OFF;
+			behaviorConfiguration.state = UP_openEV_OFF;
 			return true;
 		}
 	};
@@ -7814,7 +7814,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			left_door_position.input(EV_managementBehavior.this.id, actions);
@@ -7823,7 +7823,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			// Stored before the checks so the new left position takes part in the all-doors test.
-			description.param_left_door_position = value;
+			behaviorConfiguration.param_left_door_position = value;
 
 			
 			if (left_door_position.clockId!=-1){
@@ -7833,31 +7833,31 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			if (!(description.param_left_door_position == 3)) {
+			if (!(behaviorConfiguration.param_left_door_position == 3)) {
 
-				description.state = DOWN_wait_door_opened;
+				behaviorConfiguration.state = DOWN_wait_door_opened;
 				return true;
 			}
 
-			if (!(description.param_front_door_position == 3)) {
+			if (!(behaviorConfiguration.param_front_door_position == 3)) {
 
-				description.state = DOWN_wait_door_opened;
+				behaviorConfiguration.state = DOWN_wait_door_opened;
 				return true;
 			}
 
-			if (!(description.param_right_door_position == 3)) {
+			if (!(behaviorConfiguration.param_right_door_position == 3)) {
 
-				description.state = DOWN_wait_door_opened;
+				behaviorConfiguration.state = DOWN_wait_door_opened;
 				return true;
 			}
 
-			if (!description.param_handle) {
+			if (!behaviorConfiguration.param_handle) {
 
-				description.state = DOWN_extendEV_ON;
+				behaviorConfiguration.state = DOWN_extendEV_ON;
 				return true;
 			}
 
-			description.state = UP_openEV_OFF;
+			behaviorConfiguration.state = UP_openEV_OFF;
 			return true;
 		}
 	};
@@ -7894,7 +7894,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			right_door_position.input(EV_managementBehavior.this.id, actions);
@@ -7903,7 +7903,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			// Stored before the checks so the new right position takes part in the all-doors test.
-			description.param_right_door_position = value;
+			behaviorConfiguration.param_right_door_position = value;
 
 			
 			if (right_door_position.clockId!=-1){
@@ -7913,31 +7913,31 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			if (!(description.param_right_door_position == 3)) {
+			if (!(behaviorConfiguration.param_right_door_position == 3)) {
 
-				description.state = DOWN_wait_door_opened;
+				behaviorConfiguration.state = DOWN_wait_door_opened;
 				return true;
 			}
 
-			if (!(description.param_front_door_position == 3)) {
+			if (!(behaviorConfiguration.param_front_door_position == 3)) {
 
-				description.state = DOWN_wait_door_opened;
+				behaviorConfiguration.state = DOWN_wait_door_opened;
 				return true;
 			}
 
-			if (!(description.param_left_door_position == 3)) {
+			if (!(behaviorConfiguration.param_left_door_position == 3)) {
 
-				description.state = DOWN_wait_door_opened;
+				behaviorConfiguration.state = DOWN_wait_door_opened;
 				return true;
 			}
 
-			if (!description.param_handle) {
+			if (!behaviorConfiguration.param_handle) {
 
-				description.state = DOWN_extendEV_ON;
+				behaviorConfiguration.state = DOWN_extendEV_ON;
 				return true;
 			}
 
-			description.state = UP_openEV_OFF;
+			behaviorConfiguration.state = UP_openEV_OFF;
 			return true;
 		}
 	};
@@ -7974,7 +7974,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			
@@ -7988,7 +7988,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			/* Change the current state */
 			actions.add(new InformalAction(EV_managementBehavior.this.id,informal156));
-			description.state = ANOMALY;
+			behaviorConfiguration.state = ANOMALY;
 
 			return true;
 		}
@@ -8026,7 +8026,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			handle.input(EV_managementBehavior.this.id, actions);
@@ -8035,7 +8035,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			// Overwrites the handle value that `transition164` may have stored in state 35.
-			description.param_handle = value;
+			behaviorConfiguration.param_handle = value;
 
 			
 			if (handle.clockId!=-1){
@@ -8045,7 +8045,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = DOWN_wait_door_opened;
+			behaviorConfiguration.state = DOWN_wait_door_opened;
 
 			return true;
 		}
@@ -8083,7 +8083,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				List<AtomicAction> actions,
 				Configuration configuration) {
 			/* Variables declarations */
-			EV_managementConfiguration description = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
+			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			
 			/* Update local values */
 			switch_.input(EV_managementBehavior.this.id, actions);
@@ -8091,7 +8091,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			boolean value = switch_.value(boolean.class, 0);
 
 			
-			description.param_switch = value;
+			behaviorConfiguration.param_switch = value;
 
 			
 			if (switch_.clockId!=-1){
@@ -8101,7 +8101,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			
 			/* Change the current state */
-			description.state = ANOMALY;
+			behaviorConfiguration.state = ANOMALY;
 
 			return true;
 		}
