@@ -78,11 +78,11 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			return Bouchon_front_gearBehavior.this.locked_extended.id;
 		}
 		@Override
-		public void updateModifiedBehaviors(Configuration conf, ExplorationContext ctx, boolean[] boolArray) {
+		public void updateModifiedBehaviors(Configuration conf, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
 			Bouchon_front_gearBehavior.this.errorRef.get(conf);
 
-			boolArray[Bouchon_front_gearBehavior.this.errorRef.ownerId] = true;
+			modifiedBehaviors[Bouchon_front_gearBehavior.this.errorRef.ownerId] = true;
 		}
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {
@@ -136,11 +136,11 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			return Bouchon_front_gearBehavior.this.locked_retracted.id;
 		}
 		@Override
-		public void updateModifiedBehaviors(Configuration conf, ExplorationContext ctx, boolean[] boolArray) {
+		public void updateModifiedBehaviors(Configuration conf, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
 			Bouchon_front_gearBehavior.this.errorRef.get(conf);
 
-			boolArray[Bouchon_front_gearBehavior.this.errorRef.ownerId] = true;
+			modifiedBehaviors[Bouchon_front_gearBehavior.this.errorRef.ownerId] = true;
 		}
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {
@@ -182,11 +182,11 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			return Bouchon_front_gearBehavior.this.locked_extended.id;
 		}
 		@Override
-		public void updateModifiedBehaviors(Configuration conf, ExplorationContext ctx, boolean[] boolArray) {
+		public void updateModifiedBehaviors(Configuration conf, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
 			Bouchon_front_gearBehavior.this.errorRef.get(conf);
 
-			boolArray[Bouchon_front_gearBehavior.this.errorRef.ownerId] = true;
+			modifiedBehaviors[Bouchon_front_gearBehavior.this.errorRef.ownerId] = true;
 		}
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {
@@ -228,11 +228,11 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			return Bouchon_front_gearBehavior.this.locked_retracted.id;
 		}
 		@Override
-		public void updateModifiedBehaviors(Configuration conf, ExplorationContext ctx, boolean[] boolArray) {
+		public void updateModifiedBehaviors(Configuration conf, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
 			Bouchon_front_gearBehavior.this.errorRef.get(conf);
 
-			boolArray[Bouchon_front_gearBehavior.this.errorRef.ownerId] = true;
+			modifiedBehaviors[Bouchon_front_gearBehavior.this.errorRef.ownerId] = true;
 		}
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {
@@ -286,11 +286,11 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			return Bouchon_front_gearBehavior.this.locked_extended.id;
 		}
 		@Override
-		public void updateModifiedBehaviors(Configuration conf, ExplorationContext ctx, boolean[] boolArray) {
+		public void updateModifiedBehaviors(Configuration conf, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
 			Bouchon_front_gearBehavior.this.errorRef.get(conf);
 
-			boolArray[Bouchon_front_gearBehavior.this.errorRef.ownerId] = true;
+			modifiedBehaviors[Bouchon_front_gearBehavior.this.errorRef.ownerId] = true;
 		}
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {
@@ -344,11 +344,11 @@ public class Bouchon_front_gearBehavior extends ProcessBehavior {
 			return Bouchon_front_gearBehavior.this.locked_retracted.id;
 		}
 		@Override
-		public void updateModifiedBehaviors(Configuration conf, ExplorationContext ctx, boolean[] boolArray) {
+		public void updateModifiedBehaviors(Configuration conf, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			final Bouchon_front_gearConfiguration behaviorConfiguration = (Bouchon_front_gearConfiguration) conf.behaviorConfigurations[Bouchon_front_gearBehavior.this.id];
 			Bouchon_front_gearBehavior.this.errorRef.get(conf);
 
-			boolArray[Bouchon_front_gearBehavior.this.errorRef.ownerId] = true;
+			modifiedBehaviors[Bouchon_front_gearBehavior.this.errorRef.ownerId] = true;
 		}
 		@Override
 		public boolean guard(Configuration conf, ExplorationContext ctx) {

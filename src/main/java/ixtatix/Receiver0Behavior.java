@@ -67,10 +67,10 @@ public class Receiver0Behavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> watchers, Configuration configuration)
+        public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
         {
             Receiver0Configuration configuration_ = (Receiver0Configuration) configuration.behaviorConfigurations[Receiver0Behavior.this.id];
-            children.input(Receiver0Behavior.this.id, watchers);
+            children.input(Receiver0Behavior.this.id, actions);
 
             // var
               configuration_.v0 = children.value(Integer.TYPE, 0);
@@ -101,10 +101,10 @@ public class Receiver0Behavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> watchers, Configuration configuration)
+        public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
         {
             Receiver0Configuration configuration_ = (Receiver0Configuration) configuration.behaviorConfigurations[Receiver0Behavior.this.id];
-            children.input(Receiver0Behavior.this.id, watchers);
+            children.input(Receiver0Behavior.this.id, actions);
 
             // var
               configuration_.v1 = children.value(Integer.TYPE, 0);

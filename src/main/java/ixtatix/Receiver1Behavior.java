@@ -67,10 +67,10 @@ public class Receiver1Behavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> watchers, Configuration configuration)
+        public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
         {
             Receiver1Configuration configuration_ = (Receiver1Configuration) configuration.behaviorConfigurations[Receiver1Behavior.this.id];
-            children.input(Receiver1Behavior.this.id, watchers);
+            children.input(Receiver1Behavior.this.id, actions);
 
             // var
               configuration_.v0 = children.value(Integer.TYPE, 0);
@@ -101,10 +101,10 @@ public class Receiver1Behavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> watchers, Configuration configuration)
+        public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
         {
             Receiver1Configuration configuration_ = (Receiver1Configuration) configuration.behaviorConfigurations[Receiver1Behavior.this.id];
-            children.input(Receiver1Behavior.this.id, watchers);
+            children.input(Receiver1Behavior.this.id, actions);
 
             // var
               configuration_.v1 = children.value(Integer.TYPE, 0);
@@ -135,10 +135,10 @@ public class Receiver1Behavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> watchers, Configuration configuration)
+        public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
         {
             Receiver1Configuration configuration_ = (Receiver1Configuration) configuration.behaviorConfigurations[Receiver1Behavior.this.id];
-            children.input(Receiver1Behavior.this.id, watchers);
+            children.input(Receiver1Behavior.this.id, actions);
 
             // var
               configuration_.v2 = children.value(Integer.TYPE, 0);

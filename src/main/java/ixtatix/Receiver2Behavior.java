@@ -67,10 +67,10 @@ public class Receiver2Behavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> watchers, Configuration configuration)
+        public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
         {
             Receiver2Configuration configuration_ = (Receiver2Configuration) configuration.behaviorConfigurations[Receiver2Behavior.this.id];
-            children.input(Receiver2Behavior.this.id, watchers);
+            children.input(Receiver2Behavior.this.id, actions);
 
             // var
               configuration_.v0 = children.value(Integer.TYPE, 0);
@@ -101,10 +101,10 @@ public class Receiver2Behavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> watchers, Configuration configuration)
+        public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
         {
             Receiver2Configuration configuration_ = (Receiver2Configuration) configuration.behaviorConfigurations[Receiver2Behavior.this.id];
-            children.input(Receiver2Behavior.this.id, watchers);
+            children.input(Receiver2Behavior.this.id, actions);
 
             // var
               configuration_.v1 = children.value(Integer.TYPE, 0);
@@ -135,10 +135,10 @@ public class Receiver2Behavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> watchers, Configuration configuration)
+        public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
         {
             Receiver2Configuration configuration_ = (Receiver2Configuration) configuration.behaviorConfigurations[Receiver2Behavior.this.id];
-            children.input(Receiver2Behavior.this.id, watchers);
+            children.input(Receiver2Behavior.this.id, actions);
 
             // var
               configuration_.v2 = children.value(Integer.TYPE, 0);
@@ -169,10 +169,10 @@ public class Receiver2Behavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> watchers, Configuration configuration)
+        public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
         {
             Receiver2Configuration configuration_ = (Receiver2Configuration) configuration.behaviorConfigurations[Receiver2Behavior.this.id];
-            children.input(Receiver2Behavior.this.id, watchers);
+            children.input(Receiver2Behavior.this.id, actions);
 
             // var
               configuration_.v3 = children.value(Integer.TYPE, 0);

@@ -413,7 +413,7 @@ public class PlayBehavior extends ProcessBehavior {
 
 	@Override
 	public BehaviorConfiguration createInitialConfiguration(
-			Configuration context) {
+			Configuration configuration) {
 
 		PlayConfiguration config = new PlayConfiguration();
 		config.state = Move;
@@ -421,8 +421,8 @@ public class PlayBehavior extends ProcessBehavior {
 	}
 
 	@Override
-	public String toStringConfiguration(BehaviorConfiguration context) {
-		PlayConfiguration config = (PlayConfiguration) context;
+	public String toStringConfiguration(BehaviorConfiguration configuration) {
+		PlayConfiguration config = (PlayConfiguration) configuration;
 
 		StringBuilder builder = new StringBuilder();
 		builder.append("proc: ");
@@ -447,8 +447,8 @@ public class PlayBehavior extends ProcessBehavior {
 	}
 
 	@Override
-	public String toDotStringConfiguration(BehaviorConfiguration context) {
-		PlayConfiguration config = (PlayConfiguration) context;
+	public String toDotStringConfiguration(BehaviorConfiguration configuration) {
+		PlayConfiguration config = (PlayConfiguration) configuration;
 		StringBuilder builder = new StringBuilder();
 		builder.append('\'');
 		builder.append(name);

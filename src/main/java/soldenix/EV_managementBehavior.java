@@ -2965,12 +2965,12 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			// thisProcessConfiguration refers to the object inside configuration, so the field
 			// writes below change the configuration that was passed in.
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				left_gear_position.input(EV_managementBehavior.this.id, arrayList);
+				left_gear_position.input(EV_managementBehavior.this.id, actions);
 				
 					// The received value at index 0 is cast to Integer and unboxed, so a null
 					// there would throw NullPointerException before any state is written.
@@ -3051,10 +3051,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				right_gear_position.input(EV_managementBehavior.this.id, arrayList);
+				right_gear_position.input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_right_gear_position = right_gear_position.value(int.class, 0);
 				
@@ -3123,15 +3123,15 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// WAIT SYNCHRO
 				DBM.set(configuration.dbm, wait3.clockId, 0);
 				// The DelayAction is appended before the InformalAction, so whoever reads
-				// arrayList sees the delay first.
-				arrayList.add(new DelayAction(EV_managementBehavior.this.id));
+				// actions sees the delay first.
+				actions.add(new DelayAction(EV_managementBehavior.this.id));
 			
-			arrayList.add(new InformalAction(EV_managementBehavior.this.id, informal158));
+			actions.add(new InformalAction(EV_managementBehavior.this.id, informal158));
 			thisProcessConfiguration.state = ANOMALY;
 				return true;
 		}
@@ -3173,10 +3173,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				handle.input(EV_managementBehavior.this.id, arrayList);
+				handle.input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_handle = handle.value(boolean.class, 0);
 				
@@ -3230,10 +3230,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				switch_ .input(EV_managementBehavior.this.id, arrayList);
+				switch_ .input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_switch = (Boolean) switch_ .value(boolean.class, 0);
 				
@@ -3285,10 +3285,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				pressure.input(EV_managementBehavior.this.id, arrayList);
+				pressure.input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_pressure = pressure.value(boolean.class, 0);
 				
@@ -3340,10 +3340,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				front_door_position.input(EV_managementBehavior.this.id, arrayList);
+				front_door_position.input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_front_door_position = front_door_position.value(int.class, 0);
 				
@@ -3395,10 +3395,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				left_door_position.input(EV_managementBehavior.this.id, arrayList);
+				left_door_position.input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_left_door_position = left_door_position.value(int.class, 0);
 				
@@ -3450,10 +3450,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				right_door_position.input(EV_managementBehavior.this.id, arrayList);
+				right_door_position.input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_right_door_position = right_door_position.value(int.class, 0);
 				
@@ -3505,11 +3505,11 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// send
 				
-					retract.output(EV_managementBehavior.this.id, arrayList, new Object[]{false});
+					retract.output(EV_managementBehavior.this.id, actions, new Object[]{false});
 					
 			
 			
@@ -3518,7 +3518,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// informal action.
 			if (thisProcessConfiguration.param_handle) {
 			
-			arrayList.add(new InformalAction(EV_managementBehavior.this.id, informal159));
+			actions.add(new InformalAction(EV_managementBehavior.this.id, informal159));
 				thisProcessConfiguration.state = UP_openEV_OFF;
 				return true;
 			}
@@ -3565,17 +3565,17 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// send
 				
-					open.output(EV_managementBehavior.this.id, arrayList, new Object[]{false});
+					open.output(EV_managementBehavior.this.id, actions, new Object[]{false});
 					
 			
 			
 			// The InformalAction is appended after the output on open, so the send comes first in
-			// arrayList.
-			arrayList.add(new InformalAction(EV_managementBehavior.this.id, informal160));
+			// actions.
+			actions.add(new InformalAction(EV_managementBehavior.this.id, informal160));
 				thisProcessConfiguration.state = UP_wait_before_closing_doors;
 				return true;
 			
@@ -3619,11 +3619,11 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// WAIT SYNCHRO
 				DBM.set(configuration.dbm, wait4.clockId, 0);
-				arrayList.add(new DelayAction(EV_managementBehavior.this.id));
+				actions.add(new DelayAction(EV_managementBehavior.this.id));
 			
 			
 			// True leads to 28 and false to 36, which transition88 and transition172 leave by
@@ -3674,10 +3674,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				handle.input(EV_managementBehavior.this.id, arrayList);
+				handle.input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_handle = handle.value(boolean.class, 0);
 				
@@ -3728,10 +3728,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				switch_ .input(EV_managementBehavior.this.id, arrayList);
+				switch_ .input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_switch = (Boolean) switch_ .value(boolean.class, 0);
 				
@@ -3782,10 +3782,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				pressure.input(EV_managementBehavior.this.id, arrayList);
+				pressure.input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_pressure = pressure.value(boolean.class, 0);
 				
@@ -3838,10 +3838,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				front_door_position.input(EV_managementBehavior.this.id, arrayList);
+				front_door_position.input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_front_door_position = front_door_position.value(int.class, 0);
 				
@@ -3900,10 +3900,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				left_door_position.input(EV_managementBehavior.this.id, arrayList);
+				left_door_position.input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_left_door_position = left_door_position.value(int.class, 0);
 				
@@ -3960,10 +3960,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				right_door_position.input(EV_managementBehavior.this.id, arrayList);
+				right_door_position.input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_right_door_position = right_door_position.value(int.class, 0);
 				
@@ -4021,10 +4021,10 @@ public class EV_managementBehavior extends ProcessBehavior {
 		
 
 		@Override
-		public boolean action(final ExplorationContext context, final List<AtomicAction> arrayList, final Configuration configuration) {
+		public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
 			EV_managementConfiguration thisProcessConfiguration = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]);
 				// INPUT PARAMETER
-				front_gear_position.input(EV_managementBehavior.this.id, arrayList);
+				front_gear_position.input(EV_managementBehavior.this.id, actions);
 				
 					thisProcessConfiguration.param_front_gear_position = front_gear_position.value(int.class, 0);
 				
@@ -8131,9 +8131,9 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       pressure.input(id, actions);
       // value is read after input so that it sees the data just received; index 0 is the single
@@ -8141,7 +8141,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // clockId of -1 means the channel has no clock to reset.
       conf.param_pressure = pressure.value(boolean.class,0);
       // Reset clocks
-      if( pressure.clockId != -1 ) DBM.set(destinations.dbm, pressure.clockId, 0);
+      if( pressure.clockId != -1 ) DBM.set(configuration.dbm, pressure.clockId, 0);
       // Update configurations
       conf.state = ANOMALY;
       // Every action in this class returns true, so the guard alone decides whether a transition
@@ -8170,14 +8170,14 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       front_gear_position.input(id, actions);
       conf.param_front_gear_position = front_gear_position.value(int.class,0);
       // Reset clocks
-      if( front_gear_position.clockId != -1 ) DBM.set(destinations.dbm, front_gear_position.clockId, 0);
+      if( front_gear_position.clockId != -1 ) DBM.set(configuration.dbm, front_gear_position.clockId, 0);
       // Update configurations
       conf.state = ANOMALY;
       return(true);
@@ -8199,14 +8199,14 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       left_gear_position.input(id, actions);
       conf.param_left_gear_position = left_gear_position.value(int.class,0);
       // Reset clocks
-      if( left_gear_position.clockId != -1 ) DBM.set(destinations.dbm, left_gear_position.clockId, 0);
+      if( left_gear_position.clockId != -1 ) DBM.set(configuration.dbm, left_gear_position.clockId, 0);
       // Update configurations
       conf.state = ANOMALY;
       return(true);
@@ -8228,14 +8228,14 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       right_gear_position.input(id, actions);
       conf.param_right_gear_position = right_gear_position.value(int.class,0);
       // Reset clocks
-      if( right_gear_position.clockId != -1 ) DBM.set(destinations.dbm, right_gear_position.clockId, 0);
+      if( right_gear_position.clockId != -1 ) DBM.set(configuration.dbm, right_gear_position.clockId, 0);
       // Update configurations
       conf.state = ANOMALY;
       return(true);
@@ -8261,9 +8261,9 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       extend.output(id, actions, new Object[]{true});
       // The informal action is added after the output, so it follows the extend emission in the
@@ -8294,14 +8294,14 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       front_gear_position.input(id, actions);
       conf.param_front_gear_position = front_gear_position.value(int.class,0);
       // Reset clocks
-      if( front_gear_position.clockId != -1 ) DBM.set(destinations.dbm, front_gear_position.clockId, 0);
+      if( front_gear_position.clockId != -1 ) DBM.set(configuration.dbm, front_gear_position.clockId, 0);
       // Update configurations
       if( conf.param_front_gear_position != (int)0 ) {
         conf.state = DOWN_wait_gear_extended;
@@ -8341,14 +8341,14 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       left_gear_position.input(id, actions);
       conf.param_left_gear_position = left_gear_position.value(int.class,0);
       // Reset clocks
-      if( left_gear_position.clockId != -1 ) DBM.set(destinations.dbm, left_gear_position.clockId, 0);
+      if( left_gear_position.clockId != -1 ) DBM.set(configuration.dbm, left_gear_position.clockId, 0);
       // Update configurations
       if( conf.param_left_gear_position != (int)0 ) {
         conf.state = DOWN_wait_gear_extended;
@@ -8388,14 +8388,14 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       right_gear_position.input(id, actions);
       conf.param_right_gear_position = right_gear_position.value(int.class,0);
       // Reset clocks
-      if( right_gear_position.clockId != -1 ) DBM.set(destinations.dbm, right_gear_position.clockId, 0);
+      if( right_gear_position.clockId != -1 ) DBM.set(configuration.dbm, right_gear_position.clockId, 0);
       // Update configurations
       if( conf.param_right_gear_position != (int)0 ) {
         conf.state = DOWN_wait_gear_extended;
@@ -8435,11 +8435,11 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
-      DBM.set(destinations.dbm, wait14.clockId, 0);
+      DBM.set(configuration.dbm, wait14.clockId, 0);
       actions.add(new DelayAction(id));
       actions.add(new InformalAction(id, informal168));
       // Update configurations
@@ -8467,14 +8467,14 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       handle.input(id, actions);
       conf.param_handle = handle.value(boolean.class,0);
       // Reset clocks
-      if( handle.clockId != -1 ) DBM.set(destinations.dbm, handle.clockId, 0);
+      if( handle.clockId != -1 ) DBM.set(configuration.dbm, handle.clockId, 0);
       // Update configurations
       conf.state = DOWN_wait_gear_extended;
       return(true);
@@ -8500,14 +8500,14 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       switch_.input(id, actions);
       conf.param_switch = switch_.value(boolean.class,0);
       // Reset clocks
-      if( switch_.clockId != -1 ) DBM.set(destinations.dbm, switch_.clockId, 0);
+      if( switch_.clockId != -1 ) DBM.set(configuration.dbm, switch_.clockId, 0);
       // Update configurations
       conf.state = ANOMALY;
       return(true);
@@ -8532,14 +8532,14 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       pressure.input(id, actions);
       conf.param_pressure = pressure.value(boolean.class,0);
       // Reset clocks
-      if( pressure.clockId != -1 ) DBM.set(destinations.dbm, pressure.clockId, 0);
+      if( pressure.clockId != -1 ) DBM.set(configuration.dbm, pressure.clockId, 0);
       // Update configurations
       conf.state = ANOMALY;
       return(true);
@@ -8565,14 +8565,14 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       front_door_position.input(id, actions);
       conf.param_front_door_position = front_door_position.value(int.class,0);
       // Reset clocks
-      if( front_door_position.clockId != -1 ) DBM.set(destinations.dbm, front_door_position.clockId, 0);
+      if( front_door_position.clockId != -1 ) DBM.set(configuration.dbm, front_door_position.clockId, 0);
       // Update configurations
       conf.state = ANOMALY;
       return(true);
@@ -8594,14 +8594,14 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       left_door_position.input(id, actions);
       conf.param_left_door_position = left_door_position.value(int.class,0);
       // Reset clocks
-      if( left_door_position.clockId != -1 ) DBM.set(destinations.dbm, left_door_position.clockId, 0);
+      if( left_door_position.clockId != -1 ) DBM.set(configuration.dbm, left_door_position.clockId, 0);
       // Update configurations
       conf.state = ANOMALY;
       return(true);
@@ -8623,14 +8623,14 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       right_door_position.input(id, actions);
       conf.param_right_door_position = right_door_position.value(int.class,0);
       // Reset clocks
-      if( right_door_position.clockId != -1 ) DBM.set(destinations.dbm, right_door_position.clockId, 0);
+      if( right_door_position.clockId != -1 ) DBM.set(configuration.dbm, right_door_position.clockId, 0);
       // Update configurations
       conf.state = ANOMALY;
       return(true);
@@ -8656,9 +8656,9 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       extend.output(id, actions, new Object[]{false});
       // Example: if the last handle value received was true, the process goes to 49 with no
@@ -8695,9 +8695,9 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       open.output(id, actions, new Object[]{false});
       actions.add(new InformalAction(id, informal160));
@@ -8726,11 +8726,11 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
-      DBM.set(destinations.dbm, wait15.clockId, 0);
+      DBM.set(configuration.dbm, wait15.clockId, 0);
       actions.add(new DelayAction(id));
       // The handle value tested here may have been replaced by transition197 while in 42, so a
       // handle change during the wait alters the target state.
@@ -8764,14 +8764,14 @@ public class EV_managementBehavior extends ProcessBehavior {
       return(true);
     }
     @Override
-    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration destinations) {
+    public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
       // Retrieve configurations to update
-      EV_managementConfiguration conf = (EV_managementConfiguration) destinations.behaviorConfigurations[id];
+      EV_managementConfiguration conf = (EV_managementConfiguration) configuration.behaviorConfigurations[id];
       // Compute actions and receive data
       handle.input(id, actions);
       conf.param_handle = handle.value(boolean.class,0);
       // Reset clocks
-      if( handle.clockId != -1 ) DBM.set(destinations.dbm, handle.clockId, 0);
+      if( handle.clockId != -1 ) DBM.set(configuration.dbm, handle.clockId, 0);
       // Update configurations
       conf.state = DOWN_wait_before_closing_doors;
       return(true);

@@ -60,8 +60,8 @@ public class P0Behavior extends ProcessBehavior {
 			return chan.id;
 		}
 
-		@Override public boolean guard(Configuration state, ExplorationContext context) {
-			P0Configuration c = (P0Configuration)state.behaviorConfigurations[id];
+		@Override public boolean guard(Configuration configuration, ExplorationContext context) {
+			P0Configuration c = (P0Configuration)configuration.behaviorConfigurations[id];
 
 			if (c.state != S0) return false;
 
@@ -71,9 +71,9 @@ public class P0Behavior extends ProcessBehavior {
 			  			  
 		}
 
-		@Override public boolean action(ExplorationContext context, List<AtomicAction> output, Configuration state) {
+		@Override public boolean action(ExplorationContext context, List<AtomicAction> output, Configuration configuration) {
 			
-			P0Configuration c = (P0Configuration)state.behaviorConfigurations[id];
+			P0Configuration c = (P0Configuration)configuration.behaviorConfigurations[id];
 	
 			chan.output(id, output, new Object[] {handle});
 	
@@ -88,11 +88,11 @@ public class P0Behavior extends ProcessBehavior {
 		transition0
 	};
 
-	public Transition[] getTransitions(Configuration state) {
+	public Transition[] getTransitions(Configuration configuration) {
 		return transitions;
 	}
 	
-	public BehaviorConfiguration createInitialConfiguration(Configuration state) {
+	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
 		P0Configuration c = new P0Configuration();
 
 		this.handle = false;

@@ -58,8 +58,8 @@ public class P1Behavior extends ProcessBehavior {
 			return chan.id;
 		}
 
-		@Override public boolean guard(Configuration state, ExplorationContext context) {
-			P1Configuration c = (P1Configuration)state.behaviorConfigurations[id];
+		@Override public boolean guard(Configuration configuration, ExplorationContext context) {
+			P1Configuration c = (P1Configuration)configuration.behaviorConfigurations[id];
 
 			if (c.state != S0) return false;
 
@@ -69,14 +69,14 @@ public class P1Behavior extends ProcessBehavior {
 			  			  
 		}
 
-		@Override public boolean action(ExplorationContext context, List<AtomicAction> input, Configuration state) {
+		@Override public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 			
-			P1Configuration c = (P1Configuration)state.behaviorConfigurations[id];
+			P1Configuration c = (P1Configuration)configuration.behaviorConfigurations[id];
 	
-			chan.input(id, input);
+			chan.input(id, actions);
 			c.param_handle = chan.value(boolean.class, 0);
 	
-			if(chan.clockId!=-1) DBM.set(state.dbm, chan.clockId, 0);
+			if(chan.clockId!=-1) DBM.set(configuration.dbm, chan.clockId, 0);
 	
 			c.state = Stop;
 	
@@ -88,11 +88,11 @@ public class P1Behavior extends ProcessBehavior {
 		transition0
 	};
 
-	public Transition[] getTransitions(Configuration state) {
+	public Transition[] getTransitions(Configuration configuration) {
 		return transitions;
 	}
 	
-	public BehaviorConfiguration createInitialConfiguration(Configuration state) {
+	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
 		P1Configuration c = new P1Configuration();
 	
 		c.state = S0;

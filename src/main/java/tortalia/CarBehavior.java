@@ -64,7 +64,7 @@ public class CarBehavior extends ProcessBehavior {
 			return true;
 		}
 
-		public boolean action(ExplorationContext Q, List<AtomicAction> tmpActions, Configuration configuration) {
+		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 
 			CarConfiguration self = (CarConfiguration) configuration.behaviorConfigurations[CarBehavior.this.id];
 			T_event_Car[] pre_eventPool = null;
@@ -104,13 +104,13 @@ public class CarBehavior extends ProcessBehavior {
 							return false;
 						}
 						// enqueue
-						post_itsHealthMonitoring = FiacreQueueUtil.enqueue(CarBehavior.this.id, pre_itsHealthMonitoring, new T_event_HealthMonitoring.EvtSpeed(self.currentSpeed), tmpActions);
+						post_itsHealthMonitoring = FiacreQueueUtil.enqueue(CarBehavior.this.id, pre_itsHealthMonitoring, new T_event_HealthMonitoring.EvtSpeed(self.currentSpeed), actions);
 
 						if(pre_itsActuation.length >= 3){
 							return false;
 						}
 						// enqueue
-						post_itsActuation = FiacreQueueUtil.enqueue(CarBehavior.this.id, pre_itsActuation, new T_event_Actuation.EvtSpeedA(self.currentSpeed), tmpActions);
+						post_itsActuation = FiacreQueueUtil.enqueue(CarBehavior.this.id, pre_itsActuation, new T_event_Actuation.EvtSpeedA(self.currentSpeed), actions);
 
 				}
 				else 
@@ -135,7 +135,7 @@ public class CarBehavior extends ProcessBehavior {
 				}
 
 				// in 
-				post_eventPool = FiacreQueueUtil.dequeue(CarBehavior.this.id, post_eventPool, tmpActions);
+				post_eventPool = FiacreQueueUtil.dequeue(CarBehavior.this.id, post_eventPool, actions);
 
 				// Update postState
 				self.state = Idle;
@@ -150,7 +150,7 @@ public class CarBehavior extends ProcessBehavior {
 
 		}
 
-		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext Q, boolean[] modifiedStates) {
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext context, boolean[] modifiedStates) {
 			
 			CarConfiguration self = (CarConfiguration) configuration.behaviorConfigurations[CarBehavior.this.id];
 			T_event_Actuation[] itsActuation = itsActuationRef.get(configuration);

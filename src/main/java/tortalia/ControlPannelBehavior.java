@@ -61,7 +61,7 @@ public class ControlPannelBehavior extends ProcessBehavior {
 			return true;
 		}
 
-		public boolean action(ExplorationContext Q, List<AtomicAction> tmpActions, Configuration configuration) {
+		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 
 			ControlPannelConfiguration self = (ControlPannelConfiguration) configuration.behaviorConfigurations[ControlPannelBehavior.this.id];
 			T_event_ControlPannel[] pre_eventPool = null;
@@ -89,43 +89,43 @@ public class ControlPannelBehavior extends ProcessBehavior {
 
 				if(FiacreQueueUtil.first(post_eventPool).getClass() == T_event_ControlPannel.EvtBtnStart.class){						
 						// enqueue
-						post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtPowerOn(), tmpActions);
+						post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtPowerOn(), actions);
 
 				}
 				else 
 					if(FiacreQueueUtil.first(post_eventPool).getClass() == T_event_ControlPannel.EvtBtnStop.class){						
 							// enqueue
-							post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtPowerOff(), tmpActions);
+							post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtPowerOff(), actions);
 
 					}
 					else 
 						if(FiacreQueueUtil.first(post_eventPool).getClass() == T_event_ControlPannel.EvtBtnResume.class){						
 								// enqueue
-								post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtResume(), tmpActions);
+								post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtResume(), actions);
 
 						}
 						else 
 							if(FiacreQueueUtil.first(post_eventPool).getClass() == T_event_ControlPannel.EvtBtnDisengage.class){						
 									// enqueue
-									post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtDisengage(), tmpActions);
+									post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtDisengage(), actions);
 
 							}
 							else 
 								if(FiacreQueueUtil.first(post_eventPool).getClass() == T_event_ControlPannel.EvtBtnSet.class){						
 										// enqueue
-										post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtSet(), tmpActions);
+										post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtSet(), actions);
 
 								}
 								else 
 									if(FiacreQueueUtil.first(post_eventPool).getClass() == T_event_ControlPannel.EvtBtnInc.class){						
 											// enqueue
-											post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtInc(), tmpActions);
+											post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtInc(), actions);
 
 									}
 									else 
 										if(FiacreQueueUtil.first(post_eventPool).getClass() == T_event_ControlPannel.EvtBtnDec.class){						
 												// enqueue
-												post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtDec(), tmpActions);
+												post_itsSystemCenter = FiacreQueueUtil.enqueue(ControlPannelBehavior.this.id, pre_itsSystemCenter, new T_event_SystemCenter.EvtDec(), actions);
 
 										}
 										else{
@@ -134,7 +134,7 @@ public class ControlPannelBehavior extends ProcessBehavior {
 										}
 
 				// in 
-				post_eventPool = FiacreQueueUtil.dequeue(ControlPannelBehavior.this.id, post_eventPool, tmpActions);
+				post_eventPool = FiacreQueueUtil.dequeue(ControlPannelBehavior.this.id, post_eventPool, actions);
 
 				// Update postState
 				self.state = Idle;
@@ -148,7 +148,7 @@ public class ControlPannelBehavior extends ProcessBehavior {
 
 		}
 
-		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext Q, boolean[] modifiedStates) {
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext context, boolean[] modifiedStates) {
 			
 			ControlPannelConfiguration self = (ControlPannelConfiguration) configuration.behaviorConfigurations[ControlPannelBehavior.this.id];
 			T_event_SystemCenter[] itsSystemCenter = itsSystemCenterRef.get(configuration);

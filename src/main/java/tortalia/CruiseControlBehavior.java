@@ -110,12 +110,12 @@ public class CruiseControlBehavior extends ProcessBehavior {
     }
     
     private final Transition[] transitions = new Transition[0];
-	public Transition[] getTransitions(Configuration context) {
+	public Transition[] getTransitions(Configuration configuration) {
 		return transitions;
 	}
 
 	
-	public BehaviorConfiguration createInitialConfiguration(Configuration context) {
+	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
 		CruiseControlConfiguration conf = new CruiseControlConfiguration();
 		// every queue starts empty
 		conf.controlPannel_1 = new T_event_ControlPannel[]{};

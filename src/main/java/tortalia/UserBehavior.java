@@ -88,7 +88,7 @@ public class UserBehavior extends ProcessBehavior {
 				return true;
 			}
 
-			public boolean action(ExplorationContext Q, List<AtomicAction> tmpActions, Configuration configuration) {
+			public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
 
 				UserConfiguration self = (UserConfiguration) configuration.behaviorConfigurations[UserBehavior.this.id];
 				T[] pre_pool = poolRef.get(configuration);
@@ -99,8 +99,8 @@ public class UserBehavior extends ProcessBehavior {
 						return false;
 					}
 					// enqueue
-					post_pool = FiacreQueueUtil.enqueue(UserBehavior.this.id, pre_pool, event.get(), tmpActions);
-					tmpActions.add(new InformalAction(UserBehavior.this.id, informalId));
+					post_pool = FiacreQueueUtil.enqueue(UserBehavior.this.id, pre_pool, event.get(), actions);
+					actions.add(new InformalAction(UserBehavior.this.id, informalId));
 
 					// Update postState
 					self.state = Idle;
@@ -111,7 +111,7 @@ public class UserBehavior extends ProcessBehavior {
 				}
 			}
 
-			public void updateModifiedBehaviors(Configuration configuration, ExplorationContext Q, boolean[] modifiedStates) {
+			public void updateModifiedBehaviors(Configuration configuration, ExplorationContext context, boolean[] modifiedStates) {
 				modifiedStates[poolRef.ownerId] = true;
 			}
 		};
