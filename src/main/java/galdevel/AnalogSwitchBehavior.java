@@ -191,31 +191,31 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 
 		@Override
-		public void updateModifiedBehaviors(Configuration oldConfiguration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			modifiedBehaviors[analogSwitch_actually_closedRef.ownerId] = true;
 			
 		}
 
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Open) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			
 			try {
 
 				
 				port_from_dispatch.input(id, acts);
 				cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
-				if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
+				if (port_from_dispatch.clockId != -1) { DBM.set(configuration.dbm, port_from_dispatch.clockId, 0); }
 	
 				
 				
@@ -243,7 +243,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 				
 				return false;
 			} finally {
-				analogSwitch_actually_closedRef.set(oldConfiguration, analogSwitch_actually_closed);
+				analogSwitch_actually_closedRef.set(configuration, analogSwitch_actually_closed);
 			}
 		}
 	};
@@ -257,31 +257,31 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 
 		@Override
-		public void updateModifiedBehaviors(Configuration oldConfiguration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			modifiedBehaviors[analogSwitch_actually_closedRef.ownerId] = true;
 			
 		}
 
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Intermediate_from_open_to_closed) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			
 			try {
 
 				
 				port_from_dispatch.input(id, acts);
 				cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
-				if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
+				if (port_from_dispatch.clockId != -1) { DBM.set(configuration.dbm, port_from_dispatch.clockId, 0); }
 	
 				
 				
@@ -302,7 +302,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 				
 				return false;
 			} finally {
-				analogSwitch_actually_closedRef.set(oldConfiguration, analogSwitch_actually_closed);
+				analogSwitch_actually_closedRef.set(configuration, analogSwitch_actually_closed);
 			}
 		}
 	};
@@ -316,29 +316,29 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 
 		@Override
-		public void updateModifiedBehaviors(Configuration oldConfiguration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			modifiedBehaviors[analogSwitch_actually_closedRef.ownerId] = true;
 			
 		}
 
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Intermediate_from_open_to_closed) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			
 			try {
 
 				
-				DBM.set(oldConfiguration.dbm, waitIntermediateOpenToClosed.clockId, 0);
+				DBM.set(configuration.dbm, waitIntermediateOpenToClosed.clockId, 0);
 				acts.add(new DelayAction(id));
 				
 				analogSwitch_actually_closed = true;
@@ -347,7 +347,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 				cfg.state = Pre_closed1;
 				return true;
 			} finally {
-				analogSwitch_actually_closedRef.set(oldConfiguration, analogSwitch_actually_closed);
+				analogSwitch_actually_closedRef.set(configuration, analogSwitch_actually_closed);
 			}
 		}
 	};
@@ -362,15 +362,15 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 		
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Pre_closed1) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			
 
 			port_to_geenral_EV.output(id, acts, new Object[] {1} );
@@ -390,31 +390,31 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 
 		@Override
-		public void updateModifiedBehaviors(Configuration oldConfiguration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			modifiedBehaviors[analogSwitch_actually_closedRef.ownerId] = true;
 			
 		}
 
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Closed1) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			
 			try {
 
 				
 				port_from_dispatch.input(id, acts);
 				cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
-				if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
+				if (port_from_dispatch.clockId != -1) { DBM.set(configuration.dbm, port_from_dispatch.clockId, 0); }
 	
 				
 				
@@ -442,7 +442,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 				
 				return false;
 			} finally {
-				analogSwitch_actually_closedRef.set(oldConfiguration, analogSwitch_actually_closed);
+				analogSwitch_actually_closedRef.set(configuration, analogSwitch_actually_closed);
 			}
 		}
 	};
@@ -456,29 +456,29 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 
 		@Override
-		public void updateModifiedBehaviors(Configuration oldConfiguration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			modifiedBehaviors[analogSwitch_actually_closedRef.ownerId] = true;
 			
 		}
 
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Closed1) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			
 			try {
 
 				
-				DBM.set(oldConfiguration.dbm, waitClosed1.clockId, 0);
+				DBM.set(configuration.dbm, waitClosed1.clockId, 0);
 				acts.add(new DelayAction(id));
 
 				
@@ -487,7 +487,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 				cfg.state = Pre_intermediate_from_closed_to_open;
 				return true;
 			} finally {
-				analogSwitch_actually_closedRef.set(oldConfiguration, analogSwitch_actually_closed);
+				analogSwitch_actually_closedRef.set(configuration, analogSwitch_actually_closed);
 			}
 		}
 	};
@@ -501,31 +501,31 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 
 		@Override
-		public void updateModifiedBehaviors(Configuration oldConfiguration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			modifiedBehaviors[analogSwitch_actually_closedRef.ownerId] = true;
 			
 		}
 
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Closed2) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			
 			try {
 
 				
 				port_from_dispatch.input(id, acts);
 				cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
-				if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
+				if (port_from_dispatch.clockId != -1) { DBM.set(configuration.dbm, port_from_dispatch.clockId, 0); }
 	
 				
 				
@@ -553,7 +553,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 				
 				return false;
 			} finally {
-				analogSwitch_actually_closedRef.set(oldConfiguration, analogSwitch_actually_closed);
+				analogSwitch_actually_closedRef.set(configuration, analogSwitch_actually_closed);
 			}
 		}
 	};
@@ -567,29 +567,29 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 
 		@Override
-		public void updateModifiedBehaviors(Configuration oldConfiguration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			modifiedBehaviors[analogSwitch_actually_closedRef.ownerId] = true;
 			
 		}
 
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Closed2) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			
 			try {
 
 				
-				DBM.set(oldConfiguration.dbm, waitClosed2.clockId, 0);
+				DBM.set(configuration.dbm, waitClosed2.clockId, 0);
 				acts.add(new DelayAction(id));
 
 				
@@ -598,7 +598,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 				cfg.state = Pre_intermediate_from_closed_to_open;
 				return true;
 			} finally {
-				analogSwitch_actually_closedRef.set(oldConfiguration, analogSwitch_actually_closed);
+				analogSwitch_actually_closedRef.set(configuration, analogSwitch_actually_closed);
 			}
 		}
 	};
@@ -613,15 +613,15 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 		
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Pre_intermediate_from_closed_to_open) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			
 
 			port_to_geenral_EV.output(id, acts, new Object[] {0} );
@@ -641,31 +641,31 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 
 		@Override
-		public void updateModifiedBehaviors(Configuration oldConfiguration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			modifiedBehaviors[analogSwitch_actually_closedRef.ownerId] = true;
 			
 		}
 
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Intermediate_from_closed_to_open) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			
 			try {
 
 				
 				port_from_dispatch.input(id, acts);
 				cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
-				if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
+				if (port_from_dispatch.clockId != -1) { DBM.set(configuration.dbm, port_from_dispatch.clockId, 0); }
 	
 				
 				
@@ -693,7 +693,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 				
 				return false;
 			} finally {
-				analogSwitch_actually_closedRef.set(oldConfiguration, analogSwitch_actually_closed);
+				analogSwitch_actually_closedRef.set(configuration, analogSwitch_actually_closed);
 			}
 		}
 	};
@@ -707,29 +707,29 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 
 		@Override
-		public void updateModifiedBehaviors(Configuration oldConfiguration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			modifiedBehaviors[analogSwitch_actually_closedRef.ownerId] = true;
 			
 		}
 
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Intermediate_from_closed_to_open) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
-			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(oldConfiguration);
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
+			boolean analogSwitch_actually_closed = analogSwitch_actually_closedRef.get(configuration);
 			
 			try {
 
 				
-				DBM.set(oldConfiguration.dbm, waitIntermediateClosedToOpen.clockId, 0);
+				DBM.set(configuration.dbm, waitIntermediateClosedToOpen.clockId, 0);
 				acts.add(new DelayAction(id));
 				
 				analogSwitch_actually_closed = false;
@@ -738,7 +738,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 				cfg.state = Open;
 				return true;
 			} finally {
-				analogSwitch_actually_closedRef.set(oldConfiguration, analogSwitch_actually_closed);
+				analogSwitch_actually_closedRef.set(configuration, analogSwitch_actually_closed);
 			}
 		}
 	};
@@ -753,15 +753,15 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 		
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Pre_blocked_open) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			
 
 			port_to_geenral_EV.output(id, acts, new Object[] {0} );
@@ -782,15 +782,15 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 
 		
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Pre_blocked_closed) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			
 
 			port_to_geenral_EV.output(id, acts, new Object[] {1} );
@@ -812,20 +812,20 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 		
 
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Blocked_open) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			
 
 			port_from_dispatch.input(id, acts);
 			cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
-			if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
+			if (port_from_dispatch.clockId != -1) { DBM.set(configuration.dbm, port_from_dispatch.clockId, 0); }
 
 			
 			
@@ -848,20 +848,20 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 		
 
 		@Override	
-		public boolean guard(Configuration oldConfiguration, ExplorationContext ctx) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext ctx) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			if (cfg.state != Blocked_closed) return false;
 			return true;
 		}
 
 		@Override
-		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration oldConfiguration) {
-			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)oldConfiguration.behaviorConfigurations[id];
+		public boolean action(ExplorationContext ctx, List<AtomicAction> acts, Configuration configuration) {
+			final AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
 			
 
 			port_from_dispatch.input(id, acts);
 			cfg.param_from_dispatch = port_from_dispatch.value(int.class, 0);
-			if (port_from_dispatch.clockId != -1) { DBM.set(oldConfiguration.dbm, port_from_dispatch.clockId, 0); }
+			if (port_from_dispatch.clockId != -1) { DBM.set(configuration.dbm, port_from_dispatch.clockId, 0); }
 
 			
 			
@@ -892,7 +892,7 @@ public class AnalogSwitchBehavior extends ProcessBehavior {
 };
 	
 	@Override
-	public Transition[] getTransitions(Configuration oldConfiguration) { return transitions; }
+	public Transition[] getTransitions(Configuration configuration) { return transitions; }
 	
 	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
 		AnalogSwitchConfiguration cfg = new AnalogSwitchConfiguration();
@@ -1040,7 +1040,7 @@ break;		}
 		AnalogSwitchConfiguration cfg = (AnalogSwitchConfiguration)configuration;
 		
 		
-		boost.writeShort((short)cfg.state);
+		boost.writeShort(cfg.state);
 		boost.writeInt(cfg.param_from_dispatch);
 	}
 }
