@@ -2210,17 +2210,17 @@ notifySoftware
         sb.append("' [");
         switch(localConfiguration.state)
         {
-        case 1:
+        case INIT:
             
             sb.append("@INIT,");
             
             break;
-        case 2:
+        case WaitCmdEnv:
             
             sb.append("@waitCmdEnv,");
             
             break;
-        case 3:
+        case NotifySoftware:
             
             sb.append("@notifySoftware,");
             
@@ -2248,17 +2248,17 @@ notifySoftware
         sb.append("' [");
         switch(localConfiguration.state)
         {
-        case 1:
+        case INIT:
             
             sb.append("@INIT,");
             
             break;
-        case 2:
+        case WaitCmdEnv:
             
             sb.append("@waitCmdEnv,");
             
             break;
-        case 3:
+        case NotifySoftware:
             
             sb.append("@notifySoftware,");
             

@@ -2232,7 +2232,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             // The guard reads the state without changing it, so it can be evaluated for every
             // transition before any action runs; here it holds only in state 20.
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 20)
+            if (currentState != UP_wait_pressure)
                 return false;
             return true;
         }
@@ -2270,7 +2270,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 20)
+            if (currentState != UP_wait_pressure)
                 return false;
             return true;
         }
@@ -2303,7 +2303,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 20)
+            if (currentState != UP_wait_pressure)
                 return false;
             return true;
         }
@@ -2336,7 +2336,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 20)
+            if (currentState != UP_wait_pressure)
                 return false;
             return true;
         }
@@ -2369,7 +2369,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 20)
+            if (currentState != UP_wait_pressure)
                 return false;
             return true;
         }
@@ -2403,7 +2403,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 21)
+            if (currentState != UP_openEV_ON)
                 return false;
             return true;
         }
@@ -2439,7 +2439,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 22)
+            if (currentState != UP_wait_door_opened)
                 return false;
             return true;
         }
@@ -2500,7 +2500,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 22)
+            if (currentState != UP_wait_door_opened)
                 return false;
             return true;
         }
@@ -2557,7 +2557,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 22)
+            if (currentState != UP_wait_door_opened)
                 return false;
             return true;
         }
@@ -2613,7 +2613,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 22)
+            if (currentState != UP_wait_door_opened)
                 return false;
             return true;
         }
@@ -2651,7 +2651,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 22)
+            if (currentState != UP_wait_door_opened)
                 return false;
             return true;
         }
@@ -2688,7 +2688,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 22)
+            if (currentState != UP_wait_door_opened)
                 return false;
             return true;
         }
@@ -2724,7 +2724,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 22)
+            if (currentState != UP_wait_door_opened)
                 return false;
             return true;
         }
@@ -2758,7 +2758,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 22)
+            if (currentState != UP_wait_door_opened)
                 return false;
             return true;
         }
@@ -2791,7 +2791,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 22)
+            if (currentState != UP_wait_door_opened)
                 return false;
             return true;
         }
@@ -2824,7 +2824,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 22)
+            if (currentState != UP_wait_door_opened)
                 return false;
             return true;
         }
@@ -2857,7 +2857,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 23)
+            if (currentState != UP_retractEV_ON)
                 return false;
             return true;
         }
@@ -2890,7 +2890,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         @Override
         public boolean guard(final Configuration configuration, final ExplorationContext context) {
             int currentState = ((EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
-            if (currentState != 24)
+            if (currentState != UP_wait_gear_retracted)
                 return false;
             return true;
         }
@@ -2952,7 +2952,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// the channel value nor the stored gear positions are looked at until action runs.
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 24
+					s != UP_wait_gear_retracted
 				) {
 				return false;
 			}
@@ -3038,7 +3038,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 24
+					s != UP_wait_gear_retracted
 				) {
 				return false;
 			}
@@ -3110,7 +3110,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 24
+					s != UP_wait_gear_retracted
 				) {
 				return false;
 			}
@@ -3160,7 +3160,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 24
+					s != UP_wait_gear_retracted
 				) {
 				return false;
 			}
@@ -3217,7 +3217,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 24
+					s != UP_wait_gear_retracted
 				) {
 				return false;
 			}
@@ -3272,7 +3272,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 24
+					s != UP_wait_gear_retracted
 				) {
 				return false;
 			}
@@ -3327,7 +3327,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 24
+					s != UP_wait_gear_retracted
 				) {
 				return false;
 			}
@@ -3382,7 +3382,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 24
+					s != UP_wait_gear_retracted
 				) {
 				return false;
 			}
@@ -3437,7 +3437,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 24
+					s != UP_wait_gear_retracted
 				) {
 				return false;
 			}
@@ -3492,7 +3492,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 25
+					s != UP_retractEV_OFF
 				) {
 				return false;
 			}
@@ -3552,7 +3552,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 26
+					s != UP_openEV_OFF
 				) {
 				return false;
 			}
@@ -3606,7 +3606,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 27
+					s != UP_wait_before_closing_doors
 				) {
 				return false;
 			}
@@ -3661,7 +3661,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 27
+					s != UP_wait_before_closing_doors
 				) {
 				return false;
 			}
@@ -3715,7 +3715,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 27
+					s != UP_wait_before_closing_doors
 				) {
 				return false;
 			}
@@ -3769,7 +3769,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 27
+					s != UP_wait_before_closing_doors
 				) {
 				return false;
 			}
@@ -3825,7 +3825,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 27
+					s != UP_wait_before_closing_doors
 				) {
 				return false;
 			}
@@ -3887,7 +3887,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 27
+					s != UP_wait_before_closing_doors
 				) {
 				return false;
 			}
@@ -3947,7 +3947,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 27
+					s != UP_wait_before_closing_doors
 				) {
 				return false;
 			}
@@ -4008,7 +4008,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
 			final int s = ((EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id]).state;
 			if (
-					s != 27
+					s != UP_wait_before_closing_doors
 				) {
 				return false;
 			}

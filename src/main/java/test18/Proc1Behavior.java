@@ -75,7 +75,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
 			final Proc1Configuration procConf = (Proc1Configuration) configuration.behaviorConfigurations[Proc1Behavior.this.id];
-			if (procConf.state != 1)
+			if (procConf.state != State1)
 				return false;
 
 			return true;
@@ -87,7 +87,7 @@ public class Proc1Behavior extends ProcessBehavior {
 			final Proc1Configuration procConf = (Proc1Configuration) configuration.behaviorConfigurations[Proc1Behavior.this.id];
 
 			atomicActions.add(new InformalAction(Proc1Behavior.this.id, resetInformalId));
-			procConf.state = 2;
+			procConf.state = State2;
 			return true;
 		}
 	};
@@ -108,7 +108,7 @@ public class Proc1Behavior extends ProcessBehavior {
 		public boolean guard(Configuration configuration,
 				ExplorationContext context) {
 			final Proc1Configuration procConf = (Proc1Configuration) configuration.behaviorConfigurations[Proc1Behavior.this.id];
-			if (procConf.state != 2)
+			if (procConf.state != State2)
 				return false;
 
 			return true;
@@ -123,7 +123,7 @@ public class Proc1Behavior extends ProcessBehavior {
 
 			atomicActions.add(new DelayAction(Proc1Behavior.this.id));
 			atomicActions.add(new InformalAction(Proc1Behavior.this.id, guardInformalId));
-			procConf.state = 3;
+			procConf.state = Stop;
 			return true;
 		}
 	};
