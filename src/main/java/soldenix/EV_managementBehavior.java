@@ -2988,7 +2988,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// received, while front and right are values stored earlier. Example: left 2, front 2,
 			// right 1 fails the third test and the state stays 24; left, front and right all 2
 			// reach state 25.
-			if (((int) thisProcessConfiguration.param_left_gear_position != (int) 2)) {
+			if ((thisProcessConfiguration.param_left_gear_position != 2)) {
 				thisProcessConfiguration.state = UP_wait_gear_retracted;
 				return true;
 			}
@@ -2996,12 +2996,12 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// In state 24 param_front_gear_position is written only by transition66, so here it
 			// holds the value from that transition, an earlier state or the configuration's
 			// initial value.
-			if (((int) thisProcessConfiguration.param_front_gear_position != (int) 2)) {
+			if ((thisProcessConfiguration.param_front_gear_position != 2)) {
 				thisProcessConfiguration.state = UP_wait_gear_retracted;
 				return true;
 			}
 			
-			if (((int) thisProcessConfiguration.param_right_gear_position != (int) 2)) {
+			if ((thisProcessConfiguration.param_right_gear_position != 2)) {
 				thisProcessConfiguration.state = UP_wait_gear_retracted;
 				return true;
 			}
@@ -3066,17 +3066,17 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			// The right position was just received; front and left are whatever earlier inputs
 			// stored.
-			if (((int) thisProcessConfiguration.param_right_gear_position != (int) 2)) {
+			if ((thisProcessConfiguration.param_right_gear_position != 2)) {
 				thisProcessConfiguration.state = UP_wait_gear_retracted;
 				return true;
 			}
 			
-			if (((int) thisProcessConfiguration.param_front_gear_position != (int) 2)) {
+			if ((thisProcessConfiguration.param_front_gear_position != 2)) {
 				thisProcessConfiguration.state = UP_wait_gear_retracted;
 				return true;
 			}
 			
-			if (((int) thisProcessConfiguration.param_left_gear_position != (int) 2)) {
+			if ((thisProcessConfiguration.param_left_gear_position != 2)) {
 				thisProcessConfiguration.state = UP_wait_gear_retracted;
 				return true;
 			}
@@ -3235,7 +3235,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				switch_ .input(EV_managementBehavior.this.id, actions);
 				
-					thisProcessConfiguration.param_switch = (Boolean) switch_ .value(boolean.class, 0);
+					thisProcessConfiguration.param_switch = switch_ .value(boolean.class, 0);
 				
 				if (switch_ .clockId != -1) {
 					DBM.set(configuration.dbm, switch_ .clockId, 0);
@@ -3733,7 +3733,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				// INPUT PARAMETER
 				switch_ .input(EV_managementBehavior.this.id, actions);
 				
-					thisProcessConfiguration.param_switch = (Boolean) switch_ .value(boolean.class, 0);
+					thisProcessConfiguration.param_switch = switch_ .value(boolean.class, 0);
 				
 				if (switch_ .clockId != -1) {
 					DBM.set(configuration.dbm, switch_ .clockId, 0);
@@ -3853,7 +3853,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			
 			// The value just received is compared, so the test always sees the current input and
 			// never an older one.
-			if (((int) thisProcessConfiguration.param_front_door_position == (int) 4)) {
+			if ((thisProcessConfiguration.param_front_door_position == 4)) {
 				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			}
@@ -3913,7 +3913,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				
 			
 			
-			if (((int) thisProcessConfiguration.param_left_door_position == (int) 4)) {
+			if ((thisProcessConfiguration.param_left_door_position == 4)) {
 				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			}
@@ -3973,7 +3973,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 				
 			
 			
-			if (((int) thisProcessConfiguration.param_right_door_position == (int) 4)) {
+			if ((thisProcessConfiguration.param_right_door_position == 4)) {
 				thisProcessConfiguration.state = ANOMALY;
 				return true;
 			}
@@ -6306,7 +6306,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) handle.id;
+		      return handle.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6350,7 +6350,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) switch_.id;
+		      return switch_.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6386,7 +6386,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) pressure.id;
+		      return pressure.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6421,7 +6421,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) front_door_position.id;
+		      return front_door_position.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6458,7 +6458,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) left_door_position.id;
+		      return left_door_position.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6493,7 +6493,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) right_door_position.id;
+		      return right_door_position.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6528,7 +6528,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) front_gear_position.id;
+		      return front_gear_position.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6563,7 +6563,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) left_gear_position.id;
+		      return left_gear_position.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6599,7 +6599,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) right_gear_position.id;
+		      return right_gear_position.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6636,7 +6636,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) switch_.id;
+		      return switch_.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6694,7 +6694,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		 }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short)wait11.id;
+		      return wait11.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6733,7 +6733,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) handle.id;
+		      return handle.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6771,7 +6771,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) pressure.id;
+		      return pressure.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6807,7 +6807,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) front_door_position.id;
+		      return front_door_position.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6842,7 +6842,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) left_door_position.id;
+		      return left_door_position.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6877,7 +6877,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) right_door_position.id;
+		      return right_door_position.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6912,7 +6912,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) front_gear_position.id;
+		      return front_gear_position.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6947,7 +6947,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) left_gear_position.id;
+		      return left_gear_position.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -6983,7 +6983,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		  }
 		 public short getSynchronisationChannelId()
 		    {
-		      return (short) right_gear_position.id;
+		      return right_gear_position.id;
 		    }
 		 public boolean guard(Configuration configuration, ExplorationContext context)
 		    {
@@ -8303,15 +8303,15 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( front_gear_position.clockId != -1 ) DBM.set(configuration.dbm, front_gear_position.clockId, 0);
       // Update configurations
-      if( conf.param_front_gear_position != (int)0 ) {
+      if( conf.param_front_gear_position != 0 ) {
         conf.state = DOWN_wait_gear_extended;
         return(true);
       }
-      else if( conf.param_left_gear_position != (int)0 ) {
+      else if( conf.param_left_gear_position != 0 ) {
         conf.state = DOWN_wait_gear_extended;
         return(true);
       }
-      else if( conf.param_right_gear_position != (int)0 ) {
+      else if( conf.param_right_gear_position != 0 ) {
         conf.state = DOWN_wait_gear_extended;
         return(true);
       }
@@ -8350,15 +8350,15 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( left_gear_position.clockId != -1 ) DBM.set(configuration.dbm, left_gear_position.clockId, 0);
       // Update configurations
-      if( conf.param_left_gear_position != (int)0 ) {
+      if( conf.param_left_gear_position != 0 ) {
         conf.state = DOWN_wait_gear_extended;
         return(true);
       }
-      else if( conf.param_front_gear_position != (int)0 ) {
+      else if( conf.param_front_gear_position != 0 ) {
         conf.state = DOWN_wait_gear_extended;
         return(true);
       }
-      else if( conf.param_right_gear_position != (int)0 ) {
+      else if( conf.param_right_gear_position != 0 ) {
         conf.state = DOWN_wait_gear_extended;
         return(true);
       }
@@ -8397,15 +8397,15 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Reset clocks
       if( right_gear_position.clockId != -1 ) DBM.set(configuration.dbm, right_gear_position.clockId, 0);
       // Update configurations
-      if( conf.param_right_gear_position != (int)0 ) {
+      if( conf.param_right_gear_position != 0 ) {
         conf.state = DOWN_wait_gear_extended;
         return(true);
       }
-      else if( conf.param_front_gear_position != (int)0 ) {
+      else if( conf.param_front_gear_position != 0 ) {
         conf.state = DOWN_wait_gear_extended;
         return(true);
       }
-      else if( conf.param_left_gear_position != (int)0 ) {
+      else if( conf.param_left_gear_position != 0 ) {
         conf.state = DOWN_wait_gear_extended;
         return(true);
       }
@@ -8664,7 +8664,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       // Example: if the last handle value received was true, the process goes to 49 with no
       // informal action; if it was false, it records informal169 and goes to 41 to emit on open.
       // The extend output comes before the branch, so both paths emit it.
-      if( conf.param_handle != (boolean)false ) {
+      if( conf.param_handle != false ) {
         conf.state = DOWN2UP_wait_before_retracting_gears;
         return(true);
       }
@@ -8734,7 +8734,7 @@ public class EV_managementBehavior extends ProcessBehavior {
       actions.add(new DelayAction(id));
       // The handle value tested here may have been replaced by transition197 while in 42, so a
       // handle change during the wait alters the target state.
-      if( conf.param_handle != (boolean)false ) {
+      if( conf.param_handle != false ) {
         conf.state = UP_openEV_ON;
         return(true);
       }

@@ -208,7 +208,7 @@ public class PilotBehavior extends ProcessBehavior {
 	@Override
 	public BehaviorConfiguration readConfiguration(Boost boost) {
 		PilotConfiguration config = new PilotConfiguration();
-		config.state = (short) boost.readShort();
+		config.state = boost.readShort();
 		return config;
 	}
 

@@ -189,12 +189,12 @@ public class SYSBehavior extends ProcessBehavior {
         config.dispatcher_1 = new int[1];
         config.dispatcher_1 = new int[boost.readInt()];
         for(int i=0;i<config.dispatcher_1.length;i++) {
-            config.dispatcher_1[i] = (int) boost.readInt();
+            config.dispatcher_1[i] = boost.readInt();
         }
         config.toContext = new int[1];
         config.toContext = new int[boost.readInt()];
         for(int i=0;i<config.toContext.length;i++) {
-            config.toContext[i] = (int) boost.readInt();
+            config.toContext[i] = boost.readInt();
         }
         config.hydraulicPressureBeforeGeneralEV = boost.readBoolean();
         config.green_light = boost.readBoolean();
@@ -208,11 +208,11 @@ public class SYSBehavior extends ProcessBehavior {
         SYSConfiguration config = (SYSConfiguration)iconfig;
         boost.writeInt(config.dispatcher_1.length);
         for(int i=0;i<config.dispatcher_1.length;i++) {
-            boost.writeInt((int)config.dispatcher_1[i]);
+            boost.writeInt(config.dispatcher_1[i]);
         }
         boost.writeInt(config.toContext.length);
         for(int i=0;i<config.toContext.length;i++) {
-            boost.writeInt((int)config.toContext[i]);
+            boost.writeInt(config.toContext[i]);
         }
         boost.writeBoolean(config.hydraulicPressureBeforeGeneralEV);
         boost.writeBoolean(config.green_light);

@@ -72,7 +72,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
 			front_door_position.input(id,actions);
-			ownConfiguration.param_front_door_position=(java.lang.Integer)front_door_position.value(java.lang.Integer.TYPE, 0);
+			ownConfiguration.param_front_door_position=front_door_position.value(java.lang.Integer.TYPE, 0);
 			if(front_door_position.clockId!=-1) DBM.set(configuration.dbm,front_door_position.clockId,0);
 			ownConfiguration.state=INIT_left_door;
 			return true;
@@ -89,7 +89,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
 			left_door_position.input(id,actions);
-			ownConfiguration.param_left_door_position=(java.lang.Integer)left_door_position.value(java.lang.Integer.TYPE, 0);
+			ownConfiguration.param_left_door_position=left_door_position.value(java.lang.Integer.TYPE, 0);
 			if(left_door_position.clockId!=-1) DBM.set(configuration.dbm,left_door_position.clockId,0);
 			ownConfiguration.state=INIT_right_door;
 			return true;
@@ -106,7 +106,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
 			right_door_position.input(id,actions);
-			ownConfiguration.param_right_door_position=(java.lang.Integer)right_door_position.value(java.lang.Integer.TYPE, 0);
+			ownConfiguration.param_right_door_position=right_door_position.value(java.lang.Integer.TYPE, 0);
 			if(right_door_position.clockId!=-1) DBM.set(configuration.dbm,right_door_position.clockId,0);
 			ownConfiguration.state=INIT_front_gear;
 			return true;
@@ -123,7 +123,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
 			front_gear_position.input(id,actions);
-			ownConfiguration.param_front_gear_position=(java.lang.Integer)front_gear_position.value(java.lang.Integer.TYPE, 0);
+			ownConfiguration.param_front_gear_position=front_gear_position.value(java.lang.Integer.TYPE, 0);
 			if(front_gear_position.clockId!=-1) DBM.set(configuration.dbm,front_gear_position.clockId,0);
 			ownConfiguration.state=INIT_left_gear;
 			return true;
@@ -140,7 +140,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
 			left_gear_position.input(id,actions);
-			ownConfiguration.param_left_gear_position=(java.lang.Integer)left_gear_position.value(java.lang.Integer.TYPE, 0);
+			ownConfiguration.param_left_gear_position=left_gear_position.value(java.lang.Integer.TYPE, 0);
 			if(left_gear_position.clockId!=-1) DBM.set(configuration.dbm,left_gear_position.clockId,0);
 			ownConfiguration.state=INIT_right_gear;
 			return true;
@@ -167,7 +167,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 			boolean orange_light=orange_lightRef.get(configuration);
 			try {
 				right_gear_position.input(id,actions);
-				ownConfiguration.param_right_gear_position=(java.lang.Integer)right_gear_position.value(java.lang.Integer.TYPE, 0);
+				ownConfiguration.param_right_gear_position=right_gear_position.value(java.lang.Integer.TYPE, 0);
 				if(right_gear_position.clockId!=-1) DBM.set(configuration.dbm,right_gear_position.clockId,0);
 				if(ownConfiguration.param_front_door_position == 3 && ownConfiguration.param_left_door_position == 3 && ownConfiguration.param_right_door_position == 3){
 					ownConfiguration.doors_open = true;
@@ -274,7 +274,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 			boolean orange_light=orange_lightRef.get(configuration);
 			try {
 				front_door_position.input(id,actions);
-				ownConfiguration.param_front_door_position=(java.lang.Integer)front_door_position.value(java.lang.Integer.TYPE, 0);
+				ownConfiguration.param_front_door_position=front_door_position.value(java.lang.Integer.TYPE, 0);
 				if(front_door_position.clockId!=-1) DBM.set(configuration.dbm,front_door_position.clockId,0);
 				if(ownConfiguration.param_front_door_position == 3 && ownConfiguration.param_left_door_position == 3 && ownConfiguration.param_right_door_position == 3){
 					ownConfiguration.doors_open = true;
@@ -381,7 +381,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 			boolean orange_light=orange_lightRef.get(configuration);
 			try {
 				left_door_position.input(id,actions);
-				ownConfiguration.param_left_door_position=(java.lang.Integer)left_door_position.value(java.lang.Integer.TYPE, 0);
+				ownConfiguration.param_left_door_position=left_door_position.value(java.lang.Integer.TYPE, 0);
 				if(left_door_position.clockId!=-1) DBM.set(configuration.dbm,left_door_position.clockId,0);
 				if(ownConfiguration.param_front_door_position == 3 && ownConfiguration.param_left_door_position == 3 && ownConfiguration.param_right_door_position == 3){
 					ownConfiguration.doors_open = true;
@@ -488,7 +488,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 			boolean orange_light=orange_lightRef.get(configuration);
 			try {
 				right_door_position.input(id,actions);
-				ownConfiguration.param_right_door_position=(java.lang.Integer)right_door_position.value(java.lang.Integer.TYPE, 0);
+				ownConfiguration.param_right_door_position=right_door_position.value(java.lang.Integer.TYPE, 0);
 				if(right_door_position.clockId!=-1) DBM.set(configuration.dbm,right_door_position.clockId,0);
 				if(ownConfiguration.param_front_door_position == 3 && ownConfiguration.param_left_door_position == 3 && ownConfiguration.param_right_door_position == 3){
 					ownConfiguration.doors_open = true;
@@ -595,7 +595,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 			boolean orange_light=orange_lightRef.get(configuration);
 			try {
 				front_gear_position.input(id,actions);
-				ownConfiguration.param_front_gear_position=(java.lang.Integer)front_gear_position.value(java.lang.Integer.TYPE, 0);
+				ownConfiguration.param_front_gear_position=front_gear_position.value(java.lang.Integer.TYPE, 0);
 				if(front_gear_position.clockId!=-1) DBM.set(configuration.dbm,front_gear_position.clockId,0);
 				if(ownConfiguration.param_front_door_position == 3 && ownConfiguration.param_left_door_position == 3 && ownConfiguration.param_right_door_position == 3){
 					ownConfiguration.doors_open = true;
@@ -702,7 +702,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 			boolean orange_light=orange_lightRef.get(configuration);
 			try {
 				left_gear_position.input(id,actions);
-				ownConfiguration.param_left_gear_position=(java.lang.Integer)left_gear_position.value(java.lang.Integer.TYPE, 0);
+				ownConfiguration.param_left_gear_position=left_gear_position.value(java.lang.Integer.TYPE, 0);
 				if(left_gear_position.clockId!=-1) DBM.set(configuration.dbm,left_gear_position.clockId,0);
 				if(ownConfiguration.param_front_door_position == 3 && ownConfiguration.param_left_door_position == 3 && ownConfiguration.param_right_door_position == 3){
 					ownConfiguration.doors_open = true;
@@ -809,7 +809,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 			boolean orange_light=orange_lightRef.get(configuration);
 			try {
 				right_gear_position.input(id,actions);
-				ownConfiguration.param_right_gear_position=(java.lang.Integer)right_gear_position.value(java.lang.Integer.TYPE, 0);
+				ownConfiguration.param_right_gear_position=right_gear_position.value(java.lang.Integer.TYPE, 0);
 				if(right_gear_position.clockId!=-1) DBM.set(configuration.dbm,right_gear_position.clockId,0);
 				if(ownConfiguration.param_front_door_position == 3 && ownConfiguration.param_left_door_position == 3 && ownConfiguration.param_right_door_position == 3){
 					ownConfiguration.doors_open = true;
@@ -927,7 +927,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
 			front_door_position.input(id,actions);
-			((java.lang.Integer)front_door_position.value(java.lang.Integer.TYPE, 0)).intValue();
+			(front_door_position.value(java.lang.Integer.TYPE, 0)).intValue();
 			if(front_door_position.clockId!=-1) DBM.set(configuration.dbm,front_door_position.clockId,0);
 			ownConfiguration.state=DEAD;
 			return true;
@@ -944,7 +944,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
 			left_door_position.input(id,actions);
-			((java.lang.Integer)left_door_position.value(java.lang.Integer.TYPE, 0)).intValue();
+			(left_door_position.value(java.lang.Integer.TYPE, 0)).intValue();
 			if(left_door_position.clockId!=-1) DBM.set(configuration.dbm,left_door_position.clockId,0);
 			ownConfiguration.state=DEAD;
 			return true;
@@ -961,7 +961,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
 			right_door_position.input(id,actions);
-			((java.lang.Integer)right_door_position.value(java.lang.Integer.TYPE, 0)).intValue();
+			(right_door_position.value(java.lang.Integer.TYPE, 0)).intValue();
 			if(right_door_position.clockId!=-1) DBM.set(configuration.dbm,right_door_position.clockId,0);
 			ownConfiguration.state=DEAD;
 			return true;
@@ -978,7 +978,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
 			front_gear_position.input(id,actions);
-			((java.lang.Integer)front_gear_position.value(java.lang.Integer.TYPE, 0)).intValue();
+			(front_gear_position.value(java.lang.Integer.TYPE, 0)).intValue();
 			if(front_gear_position.clockId!=-1) DBM.set(configuration.dbm,front_gear_position.clockId,0);
 			ownConfiguration.state=DEAD;
 			return true;
@@ -995,7 +995,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
 			left_gear_position.input(id,actions);
-			((java.lang.Integer)left_gear_position.value(java.lang.Integer.TYPE, 0)).intValue();
+			(left_gear_position.value(java.lang.Integer.TYPE, 0)).intValue();
 			if(left_gear_position.clockId!=-1) DBM.set(configuration.dbm,left_gear_position.clockId,0);
 			ownConfiguration.state=DEAD;
 			return true;
@@ -1012,7 +1012,7 @@ public class Status_managementBehavior extends ProcessBehavior {
 		public boolean action(final ExplorationContext context, final java.util.List<AtomicAction> actions, final Configuration configuration) {
 			final Status_managementConfiguration ownConfiguration=(Status_managementConfiguration)configuration.behaviorConfigurations[id];
 			right_gear_position.input(id,actions);
-			((java.lang.Integer)right_gear_position.value(java.lang.Integer.TYPE, 0)).intValue();
+			(right_gear_position.value(java.lang.Integer.TYPE, 0)).intValue();
 			if(right_gear_position.clockId!=-1) DBM.set(configuration.dbm,right_gear_position.clockId,0);
 			ownConfiguration.state=DEAD;
 			return true;
