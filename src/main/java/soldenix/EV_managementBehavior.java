@@ -344,9 +344,8 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// value below returns what this synchronisation delivered.
 			EV_managementBehavior.this.handle.input(EV_managementBehavior.this.id, actions);
 			// Reads the first value carried by the message as a boolean and keeps it in the
-			// configuration; it is boxed here, so the cast to Boolean matches.
-			Object _paramhandle = EV_managementBehavior.this.handle.value(boolean.class, 0);
-			behaviorConfiguration.param_handle = (Boolean) _paramhandle;
+			// configuration.
+			behaviorConfiguration.param_handle = EV_managementBehavior.this.handle.value(boolean.class, 0);
 			// A clockId of -1 means the channel has no clock; otherwise that clock is reset to 0
 			// in the DBM at the moment of the receive.
 			if (EV_managementBehavior.this.handle.clockId != -1) {
@@ -385,8 +384,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			// Same receive pattern as the handle step: record the input, read the boolean, reset
 			// the channel clock if it has one.
 			EV_managementBehavior.this.switch_.input(EV_managementBehavior.this.id, actions);
-			Object _paramswitch = EV_managementBehavior.this.switch_.value(boolean.class, 0);
-			behaviorConfiguration.param_switch = (Boolean) _paramswitch;
+			behaviorConfiguration.param_switch = EV_managementBehavior.this.switch_.value(boolean.class, 0);
 			if (EV_managementBehavior.this.switch_.clockId != -1) {
 				DBM.set(configuration.dbm, EV_managementBehavior.this.switch_.clockId, 0);
 			}
@@ -421,8 +419,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext ctx, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			EV_managementBehavior.this.pressure.input(EV_managementBehavior.this.id, actions);
-			Object _parampressure = EV_managementBehavior.this.pressure.value(boolean.class, 0);
-			behaviorConfiguration.param_pressure = (Boolean) _parampressure;
+			behaviorConfiguration.param_pressure = EV_managementBehavior.this.pressure.value(boolean.class, 0);
 			if (EV_managementBehavior.this.pressure.clockId != -1) {
 				DBM.set(configuration.dbm, EV_managementBehavior.this.pressure.clockId, 0);
 			}
@@ -460,8 +457,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			// Each command at start-up carries the single value false; output takes the values as
 			// an Object array, one entry per message field.
-			Object _outvalueOpt = false;
-			EV_managementBehavior.this.general.output(EV_managementBehavior.this.id, actions, new Object[]{_outvalueOpt});
+			EV_managementBehavior.this.general.output(EV_managementBehavior.this.id, actions, new Object[]{false});
 			// Commands go out in the order general, retract, extend, close, open, which differs
 			// from the numeric order of the INIT_ constants.
 			behaviorConfiguration.state = INIT_retract;
@@ -492,8 +488,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			Object _outvalueOpt = false;
-			EV_managementBehavior.this.retract.output(EV_managementBehavior.this.id, actions, new Object[]{_outvalueOpt});
+			EV_managementBehavior.this.retract.output(EV_managementBehavior.this.id, actions, new Object[]{false});
 			// Retract is always sent before extend in this chain, and both before close and open.
 			behaviorConfiguration.state = INIT_extend;
 			return true;
@@ -523,8 +518,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			Object _outvalueOpt = false;
-			EV_managementBehavior.this.extend.output(EV_managementBehavior.this.id, actions, new Object[]{_outvalueOpt});
+			EV_managementBehavior.this.extend.output(EV_managementBehavior.this.id, actions, new Object[]{false});
 			// Close is emitted before open, and open is the last command of the start-up chain.
 			behaviorConfiguration.state = INIT_close;
 			return true;
@@ -554,8 +548,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			Object _outvalueOpt = false;
-			EV_managementBehavior.this.close.output(EV_managementBehavior.this.id, actions, new Object[]{_outvalueOpt});
+			EV_managementBehavior.this.close.output(EV_managementBehavior.this.id, actions, new Object[]{false});
 			// Open is the last command sent; after it the process starts reading positions.
 			behaviorConfiguration.state = INIT_open;
 			return true;
@@ -585,8 +578,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-			Object _outvalueOpt = false;
-			EV_managementBehavior.this.open.output(EV_managementBehavior.this.id, actions, new Object[]{_outvalueOpt});
+			EV_managementBehavior.this.open.output(EV_managementBehavior.this.id, actions, new Object[]{false});
 			// After the last command, the process goes back to receiving, this time position
 			// readings for the doors and then the gears.
 			behaviorConfiguration.state = INIT_front_door;
@@ -618,10 +610,8 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext ctx, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			EV_managementBehavior.this.front_door_position.input(EV_managementBehavior.this.id, actions);
-			// Positions are read as int rather than boolean, so the cast is to Integer and the
-			// param_ field holds a number.
-			Object _paramfront_door_position = EV_managementBehavior.this.front_door_position.value(int.class, 0);
-			behaviorConfiguration.param_front_door_position = (Integer) _paramfront_door_position;
+			// Positions are read as int rather than boolean, so the param_ field holds a number.
+			behaviorConfiguration.param_front_door_position = EV_managementBehavior.this.front_door_position.value(int.class, 0);
 			if (EV_managementBehavior.this.front_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, EV_managementBehavior.this.front_door_position.clockId, 0);
 			}
@@ -656,8 +646,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext ctx, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			EV_managementBehavior.this.left_door_position.input(EV_managementBehavior.this.id, actions);
-			Object _paramleft_door_position = EV_managementBehavior.this.left_door_position.value(int.class, 0);
-			behaviorConfiguration.param_left_door_position = (Integer) _paramleft_door_position;
+			behaviorConfiguration.param_left_door_position = EV_managementBehavior.this.left_door_position.value(int.class, 0);
 			if (EV_managementBehavior.this.left_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, EV_managementBehavior.this.left_door_position.clockId, 0);
 			}
@@ -691,8 +680,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext ctx, List<AtomicAction> actions, Configuration configuration) {
 			EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) configuration.behaviorConfigurations[EV_managementBehavior.this.id];
 			EV_managementBehavior.this.right_door_position.input(EV_managementBehavior.this.id, actions);
-			Object _paramright_door_position = EV_managementBehavior.this.right_door_position.value(int.class, 0);
-			behaviorConfiguration.param_right_door_position = (Integer) _paramright_door_position;
+			behaviorConfiguration.param_right_door_position = EV_managementBehavior.this.right_door_position.value(int.class, 0);
 			if (EV_managementBehavior.this.right_door_position.clockId != -1) {
 				DBM.set(configuration.dbm, EV_managementBehavior.this.right_door_position.clockId, 0);
 			}
@@ -5513,7 +5501,7 @@ public class EV_managementBehavior extends ProcessBehavior {
 
       // read
       pressure.input(EV_managementBehavior.this.id, actions);
-      // The class requested from value() and the cast must agree. pressure is read as boolean,
+      // The class requested from value() must match the field. pressure is read as boolean,
       // while the position channels are read as int.
       ownConfig.param_pressure = pressure.value(boolean.class, 0);
       // update
