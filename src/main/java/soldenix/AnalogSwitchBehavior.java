@@ -245,7 +245,6 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			int expr$0$ = 0;
 			port_from_dispatch.input(id, actions);
 			int c = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)
@@ -294,7 +293,6 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			int expr$0$ = 0;
 			port_from_dispatch.input(id, actions);
 			int c = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)
@@ -395,7 +393,6 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			int expr$0$ = 0;
 			port_from_dispatch.input(id, actions);
 			int c = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)
@@ -474,7 +471,6 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			int expr$0$ = 0;
 			port_from_dispatch.input(id, actions);
 			int c = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)
@@ -581,7 +577,6 @@ public class AnalogSwitchBehavior extends ProcessBehavior
 		public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration)
 		{
 			AnalogSwitchConfiguration conf = (AnalogSwitchConfiguration)configuration.behaviorConfigurations[id];
-			int expr$0$ = 0;
 			port_from_dispatch.input(id, actions);
 			int c = port_from_dispatch.value(int.class, 0);
 			if (port_from_dispatch.clockId != -1)

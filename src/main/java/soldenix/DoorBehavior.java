@@ -223,9 +223,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -262,9 +261,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -397,9 +395,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -440,9 +437,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -494,9 +490,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -580,9 +575,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -623,9 +617,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -677,9 +670,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -731,9 +723,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -774,9 +765,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -828,9 +818,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -917,9 +906,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -960,9 +948,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -1014,9 +1001,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -1068,9 +1054,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -1111,9 +1096,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -1165,9 +1149,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -1258,9 +1241,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -1301,9 +1283,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -1355,9 +1336,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -1398,9 +1378,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -1441,9 +1420,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -1495,9 +1473,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -1620,9 +1597,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -1663,9 +1639,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -1717,9 +1692,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -1772,9 +1746,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -1815,9 +1788,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -1869,9 +1841,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -1994,9 +1965,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -2037,9 +2007,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -2091,9 +2060,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -2145,9 +2113,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -2188,9 +2155,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -2231,9 +2197,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
@@ -2274,9 +2239,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             close_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = close_pressure.value(boolean.class, round);
+            boolean val0 = close_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (close_pressure.clockId != -1) {
@@ -2317,9 +2281,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             open_pressure.input(DoorBehavior.this.id, actions);
-            boolean val0 = open_pressure.value(boolean.class, round);
+            boolean val0 = open_pressure.value(boolean.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (open_pressure.clockId != -1) {
@@ -2360,9 +2323,8 @@ public class DoorBehavior extends ProcessBehavior {
                 configuration) {
             DoorConfiguration behaviorConfiguration = ((DoorConfiguration) configuration.behaviorConfigurations[DoorBehavior.this.id]);
 
-            short round = 0;
             port_from_dispatch.input(DoorBehavior.this.id, actions);
-            int val0 = port_from_dispatch.value(int.class, round);
+            int val0 = port_from_dispatch.value(int.class, 0);
             // Reset the clock according to the reset set.
             // Reset clock with value 0.
             if (port_from_dispatch.clockId != -1) {
