@@ -719,11 +719,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            front_gear_position.input(EV_managementBehavior.this.id, output);
+            front_gear_position.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_front_gear_position = front_gear_position.value(int.class, 0);
@@ -761,11 +761,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            left_gear_position.input(EV_managementBehavior.this.id, output);
+            left_gear_position.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_left_gear_position = left_gear_position.value(int.class, 0);
@@ -802,11 +802,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            right_gear_position.input(EV_managementBehavior.this.id, output);
+            right_gear_position.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_right_gear_position = right_gear_position.value(int.class, 0);
@@ -843,7 +843,7 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
             // The local is reassigned by enqueue, which returns an array. The finally block below
             // writes back whichever array the local holds.
@@ -854,8 +854,8 @@ public class EV_managementBehavior extends ProcessBehavior {
                 // move to next state
                 if (context_.length < (0 + 1)) {
                     // FiacreQueueUtil.enqueue receives this id, the current array, the value 0 and
-                    // the output list, and its result replaces the local reference.
-                    context_ = FiacreQueueUtil.enqueue(EV_managementBehavior.this.id, context_, 0, output);
+                    // the actions list, and its result replaces the local reference.
+                    context_ = FiacreQueueUtil.enqueue(EV_managementBehavior.this.id, context_, 0, actions);
                     behaviorConfiguration.state = Start_unpressurized_down;
                 } else {
                     // Full queue: the edge still fires and returns true but loops on 10 without
@@ -897,11 +897,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            handle.input(EV_managementBehavior.this.id, output);
+            handle.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_handle = handle.value(boolean.class, 0);
@@ -950,11 +950,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            switch_.input(EV_managementBehavior.this.id, output);
+            switch_.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_switch = switch_.value(boolean.class, 0);
@@ -992,11 +992,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            pressure.input(EV_managementBehavior.this.id, output);
+            pressure.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_pressure = pressure.value(boolean.class, 0);
@@ -1034,11 +1034,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            front_door_position.input(EV_managementBehavior.this.id, output);
+            front_door_position.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_front_door_position = front_door_position.value(int.class, 0);
@@ -1074,11 +1074,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            left_door_position.input(EV_managementBehavior.this.id, output);
+            left_door_position.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_left_door_position = left_door_position.value(int.class, 0);
@@ -1113,11 +1113,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            right_door_position.input(EV_managementBehavior.this.id, output);
+            right_door_position.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_right_door_position = right_door_position.value(int.class, 0);
@@ -1154,11 +1154,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            front_gear_position.input(EV_managementBehavior.this.id, output);
+            front_gear_position.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_front_gear_position = front_gear_position.value(int.class, 0);
@@ -1193,11 +1193,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            left_gear_position.input(EV_managementBehavior.this.id, output);
+            left_gear_position.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_left_gear_position = left_gear_position.value(int.class, 0);
@@ -1233,11 +1233,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            right_gear_position.input(EV_managementBehavior.this.id, output);
+            right_gear_position.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_right_gear_position = right_gear_position.value(int.class, 0);
@@ -1274,11 +1274,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            handle.input(EV_managementBehavior.this.id, output);
+            handle.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_handle = handle.value(boolean.class, 0);
@@ -1324,11 +1324,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            switch_.input(EV_managementBehavior.this.id, output);
+            switch_.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_switch = switch_.value(boolean.class, 0);
@@ -1366,11 +1366,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            pressure.input(EV_managementBehavior.this.id, output);
+            pressure.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_pressure = pressure.value(boolean.class, 0);
@@ -1405,11 +1405,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            front_door_position.input(EV_managementBehavior.this.id, output);
+            front_door_position.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_front_door_position = front_door_position.value(int.class, 0);
@@ -1444,11 +1444,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            left_door_position.input(EV_managementBehavior.this.id, output);
+            left_door_position.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_left_door_position = left_door_position.value(int.class, 0);
@@ -1483,11 +1483,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
     
         @Override
-        public boolean action( ExplorationContext context, List<AtomicAction> output, Configuration curConfiguration) {
+        public boolean action( ExplorationContext context, List<AtomicAction> actions, Configuration curConfiguration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration) curConfiguration.behaviorConfigurations[EV_managementBehavior.this.id];
     
             // read action
-            right_door_position.input(EV_managementBehavior.this.id, output);
+            right_door_position.input(EV_managementBehavior.this.id, actions);
     
             // parameters
             behaviorConfiguration.param_right_door_position = right_door_position.value(int.class, 0);
@@ -2226,11 +2226,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             // input must run before value, since value reads the first received item (index 0)
             // that the input step makes available for this process id.
-            left_door_position.input(EV_managementBehavior.this.id, possibleActions);
+            left_door_position.input(EV_managementBehavior.this.id, actions);
             behaviorConfiguration.param_left_door_position = left_door_position.value(int.class, 0);
             // Channels without a clock report clockId -1, and resetting index -1 in the DBM is
             // skipped; otherwise the channel's clock is set to zero in this configuration's DBM.
@@ -2264,9 +2264,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            right_door_position.input(EV_managementBehavior.this.id, possibleActions);
+            right_door_position.input(EV_managementBehavior.this.id, actions);
             behaviorConfiguration.param_right_door_position = right_door_position.value(int.class, 0);
             if(right_door_position.clockId != -1) {
                 DBM.set(configuration.dbm, right_door_position.clockId, 0);
@@ -2297,9 +2297,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            front_gear_position.input(EV_managementBehavior.this.id, possibleActions);
+            front_gear_position.input(EV_managementBehavior.this.id, actions);
             behaviorConfiguration.param_front_gear_position = front_gear_position.value(int.class, 0);
             if(front_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, front_gear_position.clockId, 0);
@@ -2330,9 +2330,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            left_gear_position.input(EV_managementBehavior.this.id, possibleActions);
+            left_gear_position.input(EV_managementBehavior.this.id, actions);
             behaviorConfiguration.param_left_gear_position = left_gear_position.value(int.class, 0);
             if(left_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, left_gear_position.clockId, 0);
@@ -2363,9 +2363,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            right_gear_position.input(EV_managementBehavior.this.id, possibleActions);
+            right_gear_position.input(EV_managementBehavior.this.id, actions);
             behaviorConfiguration.param_right_gear_position = right_gear_position.value(int.class, 0);
             if(right_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, right_gear_position.clockId, 0);
@@ -2397,14 +2397,14 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             // Sends a single value, true, on open; nothing is read back and no clock is reset on
             // this side.
-            open.output(EV_managementBehavior.this.id, possibleActions, new Object[]{true});
-            // The informal step is added after the output, so possibleActions lists the send
+            open.output(EV_managementBehavior.this.id, actions, new Object[]{true});
+            // The informal step is added after the output, so actions lists the send
             // before informal155.
-            possibleActions.add(new InformalAction(EV_managementBehavior.this.id, informal155));
+            actions.add(new InformalAction(EV_managementBehavior.this.id, informal155));
             // State 22 enables transitions55 to 61 at once; which of those guards fires is decided
             // by whoever calls guard and action, not by this class.
             behaviorConfiguration.state = UP_wait_door_opened;
@@ -2433,9 +2433,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            front_door_position.input(EV_managementBehavior.this.id, possibleActions);
+            front_door_position.input(EV_managementBehavior.this.id, actions);
             behaviorConfiguration.param_front_door_position = front_door_position.value(int.class, 0);
             if(front_door_position.clockId != -1) {
                 DBM.set(configuration.dbm, front_door_position.clockId, 0);
@@ -2494,9 +2494,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            left_door_position.input(EV_managementBehavior.this.id, possibleActions);
+            left_door_position.input(EV_managementBehavior.this.id, actions);
             behaviorConfiguration.param_left_door_position = left_door_position.value(int.class, 0);
             if(left_door_position.clockId != -1) {
                 DBM.set(configuration.dbm, left_door_position.clockId, 0);
@@ -2551,9 +2551,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            right_door_position.input(EV_managementBehavior.this.id, possibleActions);
+            right_door_position.input(EV_managementBehavior.this.id, actions);
             behaviorConfiguration.param_right_door_position = right_door_position.value(int.class, 0);
             if(right_door_position.clockId != -1) {
                 DBM.set(configuration.dbm, right_door_position.clockId, 0);
@@ -2607,16 +2607,16 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             // The clock reset has no clockId check, unlike the input transitions, so wait2.clockId
             // must be a valid clock index in configuration.dbm.
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             // Reset the clock
             DBM.set(configuration.dbm, wait2.clockId, 0);
-            // The delay is listed before the informal step, so possibleActions shows the wait
+            // The delay is listed before the informal step, so actions shows the wait
             // before informal156.
-            possibleActions.add(new DelayAction(EV_managementBehavior.this.id));
-            possibleActions.add(new InformalAction(EV_managementBehavior.this.id, informal156));
+            actions.add(new DelayAction(EV_managementBehavior.this.id));
+            actions.add(new InformalAction(EV_managementBehavior.this.id, informal156));
             // Like the switch, pressure and gear inputs in state 22, the wait leaves the door
             // collection loop and goes to 52.
             behaviorConfiguration.state = ANOMALY;
@@ -2645,9 +2645,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            handle.input(EV_managementBehavior.this.id, possibleActions);
+            handle.input(EV_managementBehavior.this.id, actions);
             // This is the only write to param_handle in 22, and it is what the door transitions
             // read when all three doors equal 3.
             behaviorConfiguration.param_handle = handle.value(boolean.class, 0);
@@ -2682,9 +2682,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            switch_.input(EV_managementBehavior.this.id, possibleActions);
+            switch_.input(EV_managementBehavior.this.id, actions);
             // value(boolean.class, 0) gives the first received item as a Boolean, which is then
             // stored in param_switch.
             behaviorConfiguration.param_switch = switch_.value(boolean.class, 0);
@@ -2718,9 +2718,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            pressure.input(EV_managementBehavior.this.id, possibleActions);
+            pressure.input(EV_managementBehavior.this.id, actions);
             // param_pressure is written here but not tested by this transition.
             behaviorConfiguration.param_pressure = pressure.value(boolean.class, 0);
             if(pressure.clockId != -1) {
@@ -2752,9 +2752,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            front_gear_position.input(EV_managementBehavior.this.id, possibleActions);
+            front_gear_position.input(EV_managementBehavior.this.id, actions);
             behaviorConfiguration.param_front_gear_position = front_gear_position.value(int.class, 0);
             if(front_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, front_gear_position.clockId, 0);
@@ -2785,9 +2785,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            left_gear_position.input(EV_managementBehavior.this.id, possibleActions);
+            left_gear_position.input(EV_managementBehavior.this.id, actions);
             behaviorConfiguration.param_left_gear_position = left_gear_position.value(int.class, 0);
             if(left_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, left_gear_position.clockId, 0);
@@ -2818,9 +2818,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            right_gear_position.input(EV_managementBehavior.this.id, possibleActions);
+            right_gear_position.input(EV_managementBehavior.this.id, actions);
             behaviorConfiguration.param_right_gear_position = right_gear_position.value(int.class, 0);
             if(right_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, right_gear_position.clockId, 0);
@@ -2851,11 +2851,11 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
             // Sends a single value, true, on retract, then adds informal157 after the send.
-            retract.output(EV_managementBehavior.this.id, possibleActions, new Object[]{true});
-            possibleActions.add(new InformalAction(EV_managementBehavior.this.id, informal157));
+            retract.output(EV_managementBehavior.this.id, actions, new Object[]{true});
+            actions.add(new InformalAction(EV_managementBehavior.this.id, informal157));
             // In state 24, transition66 to transition68 accept the front, left and right gear
             // values, each testing all three stored values.
             behaviorConfiguration.state = UP_wait_gear_retracted;
@@ -2884,9 +2884,9 @@ public class EV_managementBehavior extends ProcessBehavior {
         }
 
         @Override
-        public boolean action(final ExplorationContext context, final List<AtomicAction> possibleActions, final Configuration configuration) {
+        public boolean action(final ExplorationContext context, final List<AtomicAction> actions, final Configuration configuration) {
             EV_managementConfiguration behaviorConfiguration = (EV_managementConfiguration)configuration.behaviorConfigurations[EV_managementBehavior.this.id];
-            front_gear_position.input(EV_managementBehavior.this.id, possibleActions);
+            front_gear_position.input(EV_managementBehavior.this.id, actions);
             behaviorConfiguration.param_front_gear_position = front_gear_position.value(int.class, 0);
             if(front_gear_position.clockId != -1) {
                 DBM.set(configuration.dbm, front_gear_position.clockId, 0);

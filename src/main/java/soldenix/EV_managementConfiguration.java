@@ -49,36 +49,36 @@ public class EV_managementConfiguration extends BehaviorConfiguration {
     if (!(obj instanceof EV_managementConfiguration)) {
       return false;
     }
-    final EV_managementConfiguration prototype = (EV_managementConfiguration) obj;
+    final EV_managementConfiguration other = (EV_managementConfiguration) obj;
 
-    if (this.state != prototype.state) {
+    if (this.state != other.state) {
       return false;
     }
-    if (this.param_handle != prototype.param_handle) {
+    if (this.param_handle != other.param_handle) {
       return false;
     }
-    if (this.param_switch != prototype.param_switch) {
+    if (this.param_switch != other.param_switch) {
       return false;
     }
-    if (this.param_pressure != prototype.param_pressure) {
+    if (this.param_pressure != other.param_pressure) {
       return false;
     }
-    if (this.param_front_door_position != prototype.param_front_door_position) {
+    if (this.param_front_door_position != other.param_front_door_position) {
       return false;
     }
-    if (this.param_left_door_position != prototype.param_left_door_position) {
+    if (this.param_left_door_position != other.param_left_door_position) {
       return false;
     }
-    if (this.param_right_door_position != prototype.param_right_door_position) {
+    if (this.param_right_door_position != other.param_right_door_position) {
       return false;
     }
-    if (this.param_front_gear_position != prototype.param_front_gear_position) {
+    if (this.param_front_gear_position != other.param_front_gear_position) {
       return false;
     }
-    if (this.param_left_gear_position != prototype.param_left_gear_position) {
+    if (this.param_left_gear_position != other.param_left_gear_position) {
       return false;
     }
-    if (this.param_right_gear_position != prototype.param_right_gear_position) {
+    if (this.param_right_gear_position != other.param_right_gear_position) {
       return false;
     }
     return true;

@@ -21,9 +21,9 @@ public class GearConfiguration extends BehaviorConfiguration {
     if (!(obj instanceof GearConfiguration)) {
       return false;
     }
-    final GearConfiguration prototype = (GearConfiguration) obj;
+    final GearConfiguration other = (GearConfiguration) obj;
 
-    if (this.state != prototype.state) {
+    if (this.state != other.state) {
       return false;
     }
     return true;

@@ -301,13 +301,13 @@ public class Gear_sensor_synthesisBehavior extends ProcessBehavior {
         public boolean action(ExplorationContext ctx, List<AtomicAction> actions, Configuration config) {
           final Gear_sensor_synthesisConfiguration behaviorConfig = (Gear_sensor_synthesisConfiguration) config.behaviorConfigurations[Gear_sensor_synthesisBehavior.this.id];
 
-          boolean get = Gear_sensor_synthesisBehavior.this.red_lightRef.get(config);
+          boolean redLight = Gear_sensor_synthesisBehavior.this.red_lightRef.get(config);
           try {
-            get = true;
+            redLight = true;
             behaviorConfig.state = DEAD;
             return true;
           } finally {
-            Gear_sensor_synthesisBehavior.this.red_lightRef.set(config, get);
+            Gear_sensor_synthesisBehavior.this.red_lightRef.set(config, redLight);
           }
 
         }

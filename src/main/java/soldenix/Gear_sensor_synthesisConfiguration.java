@@ -31,18 +31,18 @@ public class Gear_sensor_synthesisConfiguration extends BehaviorConfiguration {
 		if (!(obj instanceof Gear_sensor_synthesisConfiguration)) {
 			return false;
 		}
-		final Gear_sensor_synthesisConfiguration prototype = (Gear_sensor_synthesisConfiguration) obj;
+		final Gear_sensor_synthesisConfiguration other = (Gear_sensor_synthesisConfiguration) obj;
 
-		if (this.state != prototype.state) {
+		if (this.state != other.state) {
 			return false;
 		}
-		if (this.param_gear_locked_extended != prototype.param_gear_locked_extended) {
+		if (this.param_gear_locked_extended != other.param_gear_locked_extended) {
 			return false;
 		}
-		if (this.param_gear_locked_retracted != prototype.param_gear_locked_retracted) {
+		if (this.param_gear_locked_retracted != other.param_gear_locked_retracted) {
 			return false;
 		}
-		if (this.gearPosition != prototype.gearPosition) {
+		if (this.gearPosition != other.gearPosition) {
 			return false;
 		}
 		return true;
