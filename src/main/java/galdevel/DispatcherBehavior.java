@@ -151,8 +151,8 @@ public class DispatcherBehavior extends ProcessBehavior {
 		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext context,
 				boolean[] modified) {
 			DispatcherConfiguration dispatcherConfig = (DispatcherConfiguration) configuration.behaviorConfigurations[DispatcherBehavior.this.id];
-			boolean mainhandleUpRef = handleUpRef.get(configuration);
-			int[] mainfromEnvRef = fromEnvRef.get(configuration);
+			boolean handleUp = handleUpRef.get(configuration);
+			int[] fromEnv = fromEnvRef.get(configuration);
 			modified[handleUpRef.ownerId] = true;
 			modified[fromEnvRef.ownerId] = true;
 		}
@@ -173,28 +173,28 @@ public class DispatcherBehavior extends ProcessBehavior {
 		public boolean action(ExplorationContext context, List<AtomicAction> observation, Configuration configuration) {
 			DispatcherConfiguration dispatcherConfig = (DispatcherConfiguration) configuration.behaviorConfigurations[DispatcherBehavior.this.id];
 
-			boolean mainhandleUpRef = handleUpRef.get(configuration);
-			int[] mainfromEnvRef = fromEnvRef.get(configuration);
+			boolean handleUp = handleUpRef.get(configuration);
+			int[] fromEnv = fromEnvRef.get(configuration);
 			try {
 
-				if (mainfromEnvRef.length == 0) { // Empty queue: stay in waitCmdEnv without receiving
+				if (fromEnv.length == 0) { // Empty queue: stay in waitCmdEnv without receiving
 					dispatcherConfig.state = WaitCmdEnv;
 					return true;
 				}
 				// Receive val
-				dispatcherConfig.received = FiacreQueueUtil.first(mainfromEnvRef);
+				dispatcherConfig.received = FiacreQueueUtil.first(fromEnv);
 				// Dequeue
-				mainfromEnvRef = FiacreQueueUtil.dequeue(DispatcherBehavior.this.id, mainfromEnvRef, observation);
+				fromEnv = FiacreQueueUtil.dequeue(DispatcherBehavior.this.id, fromEnv, observation);
 
 				if (dispatcherConfig.received == 1) {
 
-					if (!mainhandleUpRef) {
+					if (!handleUp) {
 						observation.add(new InformalAction(DispatcherBehavior.this.id, informalHandleRecu));
 						observation.add(new InformalAction(DispatcherBehavior.this.id, informalHandleUpTrue));
-						mainhandleUpRef = true;
+						handleUp = true;
 					} else {
 						observation.add(new InformalAction(DispatcherBehavior.this.id, informalHandleUpFalse));
-						mainhandleUpRef = false;
+						handleUp = false;
 					}
 					dispatcherConfig.sent = 1;
 					dispatcherConfig.state = ToAlnalog;
@@ -298,8 +298,8 @@ public class DispatcherBehavior extends ProcessBehavior {
 					return false;
 				}
 			} finally {
-				handleUpRef.set(configuration, mainhandleUpRef);
-				fromEnvRef.set(configuration, mainfromEnvRef);
+				handleUpRef.set(configuration, handleUp);
+				fromEnvRef.set(configuration, fromEnv);
 			}
 			return true;
 		}

@@ -397,7 +397,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			modifiedBehaviors[GearBehavior.this.gearPositionRef.ownerId] = true;
 		}
 
@@ -413,7 +413,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx, List<AtomicAction> sequence, Configuration configuration){
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			try {
 				// Input port parameters.
 				GearBehavior.this.retract_pressure.input(GearBehavior.this.id, sequence);
@@ -428,7 +428,7 @@ public class GearBehavior extends ProcessBehavior {
 					currentConfiguration.state = GearBehavior.Temp_Locked_extended;
 					return true;
 				} else if (currentConfiguration.param_retract_pressure == 0) {
-					smem_init = 0;
+					gearPosition = 0;
 					sequence.add(new InformalAction(GearBehavior.this.id, informal45));
 					currentConfiguration.state = GearBehavior.Final_locked_extended;
 					return true;
@@ -436,7 +436,7 @@ public class GearBehavior extends ProcessBehavior {
 
 				return false;
 			}finally{
-				GearBehavior.this.gearPositionRef.set(configuration, smem_init);
+				GearBehavior.this.gearPositionRef.set(configuration, gearPosition);
 			}
 		}
 	};
@@ -502,7 +502,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			modifiedBehaviors[GearBehavior.this.gearPositionRef.ownerId] = true;
 		}
 
@@ -518,18 +518,18 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx, List<AtomicAction> sequence, Configuration configuration){
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			try {
 				// reset of clock 0
 
 				DBM.set(configuration.dbm, GearBehavior.this.wait0.clockId, 0);
 				sequence.add(new DelayAction(GearBehavior.this.id));
-				smem_init = 1;
+				gearPosition = 1;
 				sequence.add(new InformalAction(GearBehavior.this.id, informal47));
 				currentConfiguration.state = GearBehavior.Emit_sensor_unlocked_extended;
 				return true;
 			}finally{
-				GearBehavior.this.gearPositionRef.set(configuration, smem_init);
+				GearBehavior.this.gearPositionRef.set(configuration, gearPosition);
 			}
 		}
 	};
@@ -664,7 +664,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			modifiedBehaviors[GearBehavior.this.gearPositionRef.ownerId] = true;
 		}
 
@@ -680,7 +680,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx, List<AtomicAction> sequence, Configuration configuration){
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			try {
 				// Input port parameters.
 				GearBehavior.this.extend_pressure.input(GearBehavior.this.id, sequence);
@@ -691,7 +691,7 @@ public class GearBehavior extends ProcessBehavior {
 				}
 
 				if (currentConfiguration.param_extend_pressure == 0) {
-					smem_init = 0;
+					gearPosition = 0;
 					sequence.add(new InformalAction(GearBehavior.this.id, informal51));
 					currentConfiguration.state = GearBehavior.Final_locked_extended;
 					return true;
@@ -703,7 +703,7 @@ public class GearBehavior extends ProcessBehavior {
 
 				return false;
 			}finally{
-				GearBehavior.this.gearPositionRef.set(configuration, smem_init);
+				GearBehavior.this.gearPositionRef.set(configuration, gearPosition);
 			}
 		}
 	};
@@ -955,7 +955,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			modifiedBehaviors[GearBehavior.this.gearPositionRef.ownerId] = true;
 		}
 
@@ -971,7 +971,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx, List<AtomicAction> sequence, Configuration configuration){
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			try {
 				// Input port parameters.
 				GearBehavior.this.retract_pressure.input(GearBehavior.this.id, sequence);
@@ -982,7 +982,7 @@ public class GearBehavior extends ProcessBehavior {
 				}
 
 				if (currentConfiguration.param_retract_pressure == 1) {
-					smem_init = 1;
+					gearPosition = 1;
 					sequence.add(new InformalAction(GearBehavior.this.id, informal57));
 					currentConfiguration.state = GearBehavior.Intermediate_from_extended_to_retracted;
 					return true;
@@ -994,7 +994,7 @@ public class GearBehavior extends ProcessBehavior {
 
 				return false;
 			}finally{
-				GearBehavior.this.gearPositionRef.set(configuration, smem_init);
+				GearBehavior.this.gearPositionRef.set(configuration, gearPosition);
 			}
 		}
 	};
@@ -1098,7 +1098,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			modifiedBehaviors[GearBehavior.this.gearPositionRef.ownerId] = true;
 		}
 
@@ -1114,7 +1114,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx, List<AtomicAction> sequence, Configuration configuration){
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			try {
 				// Input port parameters.
 				GearBehavior.this.retract_pressure.input(GearBehavior.this.id, sequence);
@@ -1129,7 +1129,7 @@ public class GearBehavior extends ProcessBehavior {
 					currentConfiguration.state = GearBehavior.Intermediate_from_extended_to_retracted;
 					return true;
 				} else if (currentConfiguration.param_retract_pressure == 0) {
-					smem_init = 0;
+					gearPosition = 0;
 					sequence.add(new InformalAction(GearBehavior.this.id, informal62));
 					currentConfiguration.state = GearBehavior.Suspended_Intermediate;
 					return true;
@@ -1137,7 +1137,7 @@ public class GearBehavior extends ProcessBehavior {
 
 				return false;
 			}finally{
-				GearBehavior.this.gearPositionRef.set(configuration, smem_init);
+				GearBehavior.this.gearPositionRef.set(configuration, gearPosition);
 			}
 		}
 	};
@@ -1690,7 +1690,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			modifiedBehaviors[GearBehavior.this.gearPositionRef.ownerId] = true;
 		}
 
@@ -1706,7 +1706,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx, List<AtomicAction> sequence, Configuration configuration){
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			try {
 				// Input port parameters.
 				GearBehavior.this.extend_pressure.input(GearBehavior.this.id, sequence);
@@ -1721,7 +1721,7 @@ public class GearBehavior extends ProcessBehavior {
 					currentConfiguration.state = GearBehavior.Temp_Locked_retracted;
 					return true;
 				} else if (currentConfiguration.param_extend_pressure == 0) {
-					smem_init = 2;
+					gearPosition = 2;
 					sequence.add(new InformalAction(GearBehavior.this.id, informal77));
 					currentConfiguration.state = GearBehavior.Final_locked_retracted;
 					return true;
@@ -1729,7 +1729,7 @@ public class GearBehavior extends ProcessBehavior {
 
 				return false;
 			}finally{
-				GearBehavior.this.gearPositionRef.set(configuration, smem_init);
+				GearBehavior.this.gearPositionRef.set(configuration, gearPosition);
 			}
 		}
 	};
@@ -1795,7 +1795,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			modifiedBehaviors[GearBehavior.this.gearPositionRef.ownerId] = true;
 		}
 
@@ -1811,18 +1811,18 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx, List<AtomicAction> sequence, Configuration configuration){
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			try {
 				// reset of clock 0
 
 				DBM.set(configuration.dbm, GearBehavior.this.wait4.clockId, 0);
 				sequence.add(new DelayAction(GearBehavior.this.id));
-				smem_init = 1;
+				gearPosition = 1;
 				sequence.add(new InformalAction(GearBehavior.this.id, informal79));
 				currentConfiguration.state = GearBehavior.Emit_sensor_unlocked_retracted;
 				return true;
 			}finally{
-				GearBehavior.this.gearPositionRef.set(configuration, smem_init);
+				GearBehavior.this.gearPositionRef.set(configuration, gearPosition);
 			}
 		}
 	};
@@ -1957,7 +1957,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			modifiedBehaviors[GearBehavior.this.gearPositionRef.ownerId] = true;
 		}
 
@@ -1973,7 +1973,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx, List<AtomicAction> sequence, Configuration configuration){
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			try {
 				// Input port parameters.
 				GearBehavior.this.retract_pressure.input(GearBehavior.this.id, sequence);
@@ -1984,7 +1984,7 @@ public class GearBehavior extends ProcessBehavior {
 				}
 
 				if (currentConfiguration.param_retract_pressure == 0) {
-					smem_init = 2;
+					gearPosition = 2;
 					sequence.add(new InformalAction(GearBehavior.this.id, informal83));
 					currentConfiguration.state = GearBehavior.Final_locked_retracted;
 					return true;
@@ -1996,7 +1996,7 @@ public class GearBehavior extends ProcessBehavior {
 
 				return false;
 			}finally{
-				GearBehavior.this.gearPositionRef.set(configuration, smem_init);
+				GearBehavior.this.gearPositionRef.set(configuration, gearPosition);
 			}
 		}
 	};
@@ -2248,7 +2248,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext ctx, boolean[] modifiedBehaviors) {
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			modifiedBehaviors[GearBehavior.this.gearPositionRef.ownerId] = true;
 		}
 
@@ -2264,7 +2264,7 @@ public class GearBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx, List<AtomicAction> sequence, Configuration configuration){
 			GearConfiguration currentConfiguration = ((GearConfiguration) configuration.behaviorConfigurations[GearBehavior.this.id]);
-			int smem_init = GearBehavior.this.gearPositionRef.get(configuration);
+			int gearPosition = GearBehavior.this.gearPositionRef.get(configuration);
 			try {
 				// Input port parameters.
 				GearBehavior.this.extend_pressure.input(GearBehavior.this.id, sequence);
@@ -2275,7 +2275,7 @@ public class GearBehavior extends ProcessBehavior {
 				}
 
 				if (currentConfiguration.param_extend_pressure == 1) {
-					smem_init = 1;
+					gearPosition = 1;
 					sequence.add(new InformalAction(GearBehavior.this.id, informal89));
 					currentConfiguration.state = GearBehavior.Intermediate_from_retracted_to_extended;
 					return true;
@@ -2287,7 +2287,7 @@ public class GearBehavior extends ProcessBehavior {
 
 				return false;
 			}finally{
-				GearBehavior.this.gearPositionRef.set(configuration, smem_init);
+				GearBehavior.this.gearPositionRef.set(configuration, gearPosition);
 			}
 		}
 	};
