@@ -244,10 +244,10 @@ public class ProcBehavior extends ProcessBehavior {
 
 	@Override
 	public BehaviorConfiguration readConfiguration(Boost boost) {
-		ProcConfiguration eltemp = new ProcConfiguration();
-		eltemp.state = boost.readShort();
+		ProcConfiguration procConfiguration = new ProcConfiguration();
+		procConfiguration.state = boost.readShort();
 
-		return eltemp;
+		return procConfiguration;
 	}
 
 	@Override

@@ -112,19 +112,19 @@ public class P0Behavior extends ProcessBehavior {
 
 	@Override
 	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
-		final P0Configuration P0Configuration = new P0Configuration();
+		final P0Configuration p0Configuration = new P0Configuration();
 		P0Behavior.this.handle = false;
-		P0Configuration.state = S0;
-		return P0Configuration;
+		p0Configuration.state = S0;
+		return p0Configuration;
 	}
 
 	@Override
 	public String toStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
-		final P0Configuration P0Configuration = (P0Configuration)behaviorConfiguration;
+		final P0Configuration p0Configuration = (P0Configuration)behaviorConfiguration;
 		StringBuilder sb = new StringBuilder();
 		sb.append("proc: ");
 		sb.append("'").append(this.name).append("' [");
-		switch (P0Configuration.state) {
+		switch (p0Configuration.state) {
 			case S0:
 				sb.append("@s0,");
 				break;
@@ -138,10 +138,10 @@ public class P0Behavior extends ProcessBehavior {
 
 	@Override
 	public String toDotStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
-		final P0Configuration P0Configuration = (P0Configuration)behaviorConfiguration;
+		final P0Configuration p0Configuration = (P0Configuration)behaviorConfiguration;
 		StringBuilder sb = new StringBuilder();
 		sb.append("'").append(this.name).append("' [");
-		switch (P0Configuration.state) {
+		switch (p0Configuration.state) {
 			case S0:
 				sb.append("@s0,");
 				break;
@@ -156,16 +156,16 @@ public class P0Behavior extends ProcessBehavior {
 
 	@Override
 	public BehaviorConfiguration readConfiguration(Boost ar) {
-		final P0Configuration P0Configuration = new P0Configuration();
+		final P0Configuration p0Configuration = new P0Configuration();
 		// state
-		P0Configuration.state = ar.readShort();
-		return P0Configuration;
+		p0Configuration.state = ar.readShort();
+		return p0Configuration;
 	}
 
 	@Override
 	public void writeConfiguration(Boost aw, BehaviorConfiguration behaviorConfiguration) {
-		final P0Configuration P0Configuration = (P0Configuration)behaviorConfiguration;
+		final P0Configuration p0Configuration = (P0Configuration)behaviorConfiguration;
 		// state
-		aw.writeShort(P0Configuration.state);
+		aw.writeShort(p0Configuration.state);
 	}
 }

@@ -110,18 +110,18 @@ public class P1Behavior extends ProcessBehavior {
 
 	@Override
 	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
-		final P1Configuration P1Configuration = new P1Configuration();
-		P1Configuration.state = S0;
-		return P1Configuration;
+		final P1Configuration p1Configuration = new P1Configuration();
+		p1Configuration.state = S0;
+		return p1Configuration;
 	}
 
 	@Override
 	public String toStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
-		final P1Configuration P1Configuration = (P1Configuration)behaviorConfiguration;
+		final P1Configuration p1Configuration = (P1Configuration)behaviorConfiguration;
 		StringBuilder sb = new StringBuilder();
 		sb.append("proc: ");
 		sb.append("'").append(this.name).append("' [");
-		switch (P1Configuration.state) {
+		switch (p1Configuration.state) {
 			case S0:
 				sb.append("@s0,");
 				break;
@@ -130,17 +130,17 @@ public class P1Behavior extends ProcessBehavior {
 				break;
 		}
 		sb.append("\n\t- param_handle=")
-			.append(Boolean.toString(P1Configuration.param_handle));
+			.append(Boolean.toString(p1Configuration.param_handle));
 		sb.append("\n]");
 		return sb.toString();
 	}
 
 	@Override
 	public String toDotStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
-		final P1Configuration P1Configuration = (P1Configuration)behaviorConfiguration;
+		final P1Configuration p1Configuration = (P1Configuration)behaviorConfiguration;
 		StringBuilder sb = new StringBuilder();
 		sb.append("'").append(this.name).append("' [");
-		switch (P1Configuration.state) {
+		switch (p1Configuration.state) {
 			case S0:
 				sb.append("@s0,");
 				break;
@@ -149,7 +149,7 @@ public class P1Behavior extends ProcessBehavior {
 				break;
 		}
 		sb.append(" param_handle=")
-				.append(Boolean.toString(P1Configuration.param_handle));
+				.append(Boolean.toString(p1Configuration.param_handle));
 		sb.append("]");
 		return sb.toString();
 	}
@@ -157,20 +157,20 @@ public class P1Behavior extends ProcessBehavior {
 
 	@Override
 	public BehaviorConfiguration readConfiguration(Boost ar) {
-		final P1Configuration P1Configuration = new P1Configuration();
+		final P1Configuration p1Configuration = new P1Configuration();
 		// state
-		P1Configuration.state = ar.readShort();
+		p1Configuration.state = ar.readShort();
 		// parameters
-		P1Configuration.param_handle = ar.readBoolean();
-		return P1Configuration;
+		p1Configuration.param_handle = ar.readBoolean();
+		return p1Configuration;
 	}
 
 	@Override
 	public void writeConfiguration(Boost aw, BehaviorConfiguration behaviorConfiguration) {
-		final P1Configuration P1Configuration = (P1Configuration)behaviorConfiguration;
+		final P1Configuration p1Configuration = (P1Configuration)behaviorConfiguration;
 		// state
-		aw.writeShort(P1Configuration.state);
+		aw.writeShort(p1Configuration.state);
 		// parameters
-		aw.writeBoolean(P1Configuration.param_handle);
+		aw.writeBoolean(p1Configuration.param_handle);
 	}
 }

@@ -51,12 +51,12 @@ public class Receiver2Configuration extends BehaviorConfiguration {
 	@Override
 	public boolean equals(Object obj) {
 		if (obj instanceof Receiver2Configuration) {
-			Receiver2Configuration to = (Receiver2Configuration)obj;
-			if (this.state != to.state) return false;
-			if (this.v0 != to.v0) return false;	// compares local variable's value
-			if (this.v1 != to.v1) return false;	// compares local variable's value
-			if (this.v2 != to.v2) return false;	// compares local variable's value
-			if (this.v3 != to.v3) return false;	// compares local variable's value
+			Receiver2Configuration other = (Receiver2Configuration)obj;
+			if (this.state != other.state) return false;
+			if (this.v0 != other.v0) return false;	// compares local variable's value
+			if (this.v1 != other.v1) return false;	// compares local variable's value
+			if (this.v2 != other.v2) return false;	// compares local variable's value
+			if (this.v3 != other.v3) return false;	// compares local variable's value
 			return true;
 		}
 		return false;

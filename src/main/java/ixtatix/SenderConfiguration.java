@@ -39,8 +39,8 @@ public class SenderConfiguration extends BehaviorConfiguration {
 	@Override
 	public boolean equals(Object obj) {
 		if (obj instanceof SenderConfiguration) {
-			SenderConfiguration to = (SenderConfiguration)obj;
-			if (this.state != to.state) return false;
+			SenderConfiguration other = (SenderConfiguration)obj;
+			if (this.state != other.state) return false;
 			return true;
 		}
 		return false;

@@ -22,11 +22,11 @@ public class SysComposition extends Composition {
 	public SysComposition(SymbolsTable table) {
 		
 		// Name of the top level composition ("sys")
-		String names = table.newComponentName("sys", idSeed++);
+		String name = table.newComponentName("sys", idSeed++);
 
 		// Broadcast channel between the sender and the receivers
 		final BroadcastChannel p0 = 
-			new BroadcastChannel(names +":chan", table, 3, 1);
+			new BroadcastChannel(name +":chan", table, 3, 1);
 		
 		this.channels = new Channel[] { p0 };
 		

@@ -251,10 +251,10 @@ public class Main_procBehavior extends ProcessBehavior {
 
 	@Override
 	public BehaviorConfiguration readConfiguration(Boost boost) {
-		Main_procConfiguration eltemp = new Main_procConfiguration();
-		eltemp.state = boost.readShort();
+		Main_procConfiguration mainProcConfiguration = new Main_procConfiguration();
+		mainProcConfiguration.state = boost.readShort();
 
-		return eltemp;
+		return mainProcConfiguration;
 	}
 
 	@Override

@@ -89,13 +89,13 @@ public class Man2Behavior extends ProcessBehavior {
      */
 
     @Override
-    public int getStateId(String arg0) {
+    public int getStateId(String stateName) {
         for (short i=0; i<stateNames.length; i++) {
-            if (stateNames[i].equals(arg0)) {
+            if (stateNames[i].equals(stateName)) {
                 return i + 1;
             }
         }
-        throw new IllegalArgumentException("State '" + arg0 + "' doesn't exist in process '" + name + "'.");
+        throw new IllegalArgumentException("State '" + stateName + "' doesn't exist in process '" + name + "'.");
     }
 
     /**

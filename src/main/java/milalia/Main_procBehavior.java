@@ -72,19 +72,19 @@ public String getStateName(short id) {
 
 	    @Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
-		    Main_procConfiguration composerConfiguration = (Main_procConfiguration) configuration.behaviorConfigurations[Main_procBehavior.this.id];
-		    if (!(composerConfiguration.state == Main_procBehavior.State))
+		    Main_procConfiguration mainProcConfiguration = (Main_procConfiguration) configuration.behaviorConfigurations[Main_procBehavior.this.id];
+		    if (!(mainProcConfiguration.state == Main_procBehavior.State))
 		          return false;
 		    return true;
 		}
 
 		@Override
 		public boolean action(ExplorationContext context, List<AtomicAction> actionList,Configuration configuration) {
-		    Main_procConfiguration composerConfiguration = (Main_procConfiguration) configuration.behaviorConfigurations[Main_procBehavior.this.id];
+		    Main_procConfiguration mainProcConfiguration = (Main_procConfiguration) configuration.behaviorConfigurations[Main_procBehavior.this.id];
 		    Main_procBehavior.this.wait14.input(Main_procBehavior.this.id, actionList);
 		    if (Main_procBehavior.this.wait14.clockId!=-1)
 	        	DBM.set(configuration.dbm, Main_procBehavior.this.wait14.clockId, 0);
-		    composerConfiguration.state = Main_procBehavior.State;
+		    mainProcConfiguration.state = Main_procBehavior.State;
 		    return true;
 		}
 	};
@@ -101,18 +101,18 @@ public String getStateName(short id) {
 
 	    @Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
-		    Main_procConfiguration composerConfiguration = (Main_procConfiguration) configuration.behaviorConfigurations[Main_procBehavior.this.id];
-		    if (!(composerConfiguration.state == Main_procBehavior.State))
+		    Main_procConfiguration mainProcConfiguration = (Main_procConfiguration) configuration.behaviorConfigurations[Main_procBehavior.this.id];
+		    if (!(mainProcConfiguration.state == Main_procBehavior.State))
 		          return false;
 		    return true;
 		}
 
 		@Override
 		public boolean action(ExplorationContext context, List<AtomicAction> actionList,Configuration configuration) {
-		    Main_procConfiguration composerConfiguration = (Main_procConfiguration) configuration.behaviorConfigurations[Main_procBehavior.this.id];
+		    Main_procConfiguration mainProcConfiguration = (Main_procConfiguration) configuration.behaviorConfigurations[Main_procBehavior.this.id];
 		    DBM.set(configuration.dbm, Main_procBehavior.this.wait0.clockId, 0);
 		    actionList.add(new DelayAction(Main_procBehavior.this.id));
-		    composerConfiguration.state = Main_procBehavior.Stop;
+		    mainProcConfiguration.state = Main_procBehavior.Stop;
 		    return true;
 		}
 	};
@@ -126,20 +126,20 @@ public Transition[] getTransitions(Configuration configuration) {
 	
 @Override
 public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
-	Main_procConfiguration composerConfiguration = new Main_procConfiguration();
-	composerConfiguration.state = Main_procBehavior.State;
-	return composerConfiguration;
+	Main_procConfiguration mainProcConfiguration = new Main_procConfiguration();
+	mainProcConfiguration.state = Main_procBehavior.State;
+	return mainProcConfiguration;
 }
 
 @Override
 public String toStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
 
-	Main_procConfiguration composerConfiguration = (Main_procConfiguration) behaviorConfiguration;
+	Main_procConfiguration mainProcConfiguration = (Main_procConfiguration) behaviorConfiguration;
 	StringBuilder sb = new StringBuilder();
 		sb.append("proc: ");
 	
 	sb.append("'").append(name).append("' [");
-	switch (composerConfiguration.state) {
+	switch (mainProcConfiguration.state) {
 	case Main_procBehavior.State: sb.append("@state,"); break;
 	case Main_procBehavior.Stop: sb.append("@stop,"); break;
 	}
@@ -151,11 +151,11 @@ public String toStringConfiguration(BehaviorConfiguration behaviorConfiguration)
 @Override
 public String toDotStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
                 
-    Main_procConfiguration composerConfiguration = (Main_procConfiguration) behaviorConfiguration;
+    Main_procConfiguration mainProcConfiguration = (Main_procConfiguration) behaviorConfiguration;
     StringBuilder sb = new StringBuilder();
     
     sb.append("'").append(name).append("' [");
-    switch (composerConfiguration.state) {
+    switch (mainProcConfiguration.state) {
     case Main_procBehavior.State: sb.append("@state,"); break;
     case Main_procBehavior.Stop: sb.append("@stop,"); break;
     }
@@ -166,15 +166,15 @@ public String toDotStringConfiguration(BehaviorConfiguration behaviorConfigurati
 
 @Override
 public BehaviorConfiguration readConfiguration(Boost boost) {
-	Main_procConfiguration composerConfiguration = new Main_procConfiguration();
-	composerConfiguration.state = boost.readShort();
-	return composerConfiguration;
+	Main_procConfiguration mainProcConfiguration = new Main_procConfiguration();
+	mainProcConfiguration.state = boost.readShort();
+	return mainProcConfiguration;
 }
 
 @Override
 public void writeConfiguration(Boost boost, BehaviorConfiguration configuration) {
-	Main_procConfiguration composerConfiguration = (Main_procConfiguration) configuration;
-	boost.writeShort(composerConfiguration.state);
+	Main_procConfiguration mainProcConfiguration = (Main_procConfiguration) configuration;
+	boost.writeShort(mainProcConfiguration.state);
 }
 	
 }

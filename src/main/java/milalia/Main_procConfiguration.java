@@ -7,9 +7,9 @@ public class Main_procConfiguration extends BehaviorConfiguration {
     public short state;
 
 		public Main_procConfiguration() {}
-        public Main_procConfiguration(Main_procConfiguration propositionAutomateSource) {
+        public Main_procConfiguration(Main_procConfiguration source) {
 
-                this.state = propositionAutomateSource.state;
+                this.state = source.state;
         }
 
         @Override
@@ -22,9 +22,9 @@ public class Main_procConfiguration extends BehaviorConfiguration {
             if (!(behaviorConfiguration instanceof Main_procConfiguration)) {
                 return false;
             }
-            Main_procConfiguration comparedComposerConfiguration = (Main_procConfiguration) behaviorConfiguration;
+            Main_procConfiguration other = (Main_procConfiguration) behaviorConfiguration;
             
-            if (!(state==comparedComposerConfiguration.state)) {
+            if (!(state==other.state)) {
                 return false;
             }
             return true;

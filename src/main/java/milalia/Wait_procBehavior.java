@@ -56,17 +56,17 @@ public String getStateName(short id) {
 
 	    @Override
 		public boolean guard(Configuration configuration, ExplorationContext context) {
-		    Wait_procConfiguration composerConfiguration = (Wait_procConfiguration) configuration.behaviorConfigurations[Wait_procBehavior.this.id];
-		    if (!(composerConfiguration.state == Wait_procBehavior.Waiting))
+		    Wait_procConfiguration waitProcConfiguration = (Wait_procConfiguration) configuration.behaviorConfigurations[Wait_procBehavior.this.id];
+		    if (!(waitProcConfiguration.state == Wait_procBehavior.Waiting))
 		          return false;
 		    return true;
 		}
 
 		@Override
 		public boolean action(ExplorationContext context, List<AtomicAction> actionList,Configuration configuration) {
-		    Wait_procConfiguration composerConfiguration = (Wait_procConfiguration) configuration.behaviorConfigurations[Wait_procBehavior.this.id];
+		    Wait_procConfiguration waitProcConfiguration = (Wait_procConfiguration) configuration.behaviorConfigurations[Wait_procBehavior.this.id];
 		    Wait_procBehavior.this.wait14.output(Wait_procBehavior.this.id, actionList, new Object[0]);
-		    composerConfiguration.state = Wait_procBehavior.Waiting;
+		    waitProcConfiguration.state = Wait_procBehavior.Waiting;
 		    return true;
 		}
 	};
@@ -80,20 +80,20 @@ public Transition[] getTransitions(Configuration configuration) {
 	
 @Override
 public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
-	Wait_procConfiguration composerConfiguration = new Wait_procConfiguration();
-	composerConfiguration.state = Wait_procBehavior.Waiting;
-	return composerConfiguration;
+	Wait_procConfiguration waitProcConfiguration = new Wait_procConfiguration();
+	waitProcConfiguration.state = Wait_procBehavior.Waiting;
+	return waitProcConfiguration;
 }
 
 @Override
 public String toStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
 
-	Wait_procConfiguration composerConfiguration = (Wait_procConfiguration) behaviorConfiguration;
+	Wait_procConfiguration waitProcConfiguration = (Wait_procConfiguration) behaviorConfiguration;
 	StringBuilder sb = new StringBuilder();
 		sb.append("proc: ");
 	
 	sb.append("'").append(name).append("' [");
-	switch (composerConfiguration.state) {
+	switch (waitProcConfiguration.state) {
 	case Wait_procBehavior.Waiting: sb.append("@waiting,"); break;
 	}
 	sb.append("\n]");
@@ -104,11 +104,11 @@ public String toStringConfiguration(BehaviorConfiguration behaviorConfiguration)
 @Override
 public String toDotStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
                 
-    Wait_procConfiguration composerConfiguration = (Wait_procConfiguration) behaviorConfiguration;
+    Wait_procConfiguration waitProcConfiguration = (Wait_procConfiguration) behaviorConfiguration;
     StringBuilder sb = new StringBuilder();
     
     sb.append("'").append(name).append("' [");
-    switch (composerConfiguration.state) {
+    switch (waitProcConfiguration.state) {
     case Wait_procBehavior.Waiting: sb.append("@waiting,"); break;
     }
     sb.append("]");
@@ -118,15 +118,15 @@ public String toDotStringConfiguration(BehaviorConfiguration behaviorConfigurati
 
 @Override
 public BehaviorConfiguration readConfiguration(Boost boost) {
-	Wait_procConfiguration composerConfiguration = new Wait_procConfiguration();
-	composerConfiguration.state = boost.readShort();
-	return composerConfiguration;
+	Wait_procConfiguration waitProcConfiguration = new Wait_procConfiguration();
+	waitProcConfiguration.state = boost.readShort();
+	return waitProcConfiguration;
 }
 
 @Override
 public void writeConfiguration(Boost boost, BehaviorConfiguration configuration) {
-	Wait_procConfiguration composerConfiguration = (Wait_procConfiguration) configuration;
-	boost.writeShort(composerConfiguration.state);
+	Wait_procConfiguration waitProcConfiguration = (Wait_procConfiguration) configuration;
+	boost.writeShort(waitProcConfiguration.state);
 }
 	
 }

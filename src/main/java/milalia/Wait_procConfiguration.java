@@ -7,9 +7,9 @@ public class Wait_procConfiguration extends BehaviorConfiguration {
     public short state;
 
 		public Wait_procConfiguration() {}
-        public Wait_procConfiguration(Wait_procConfiguration propositionAutomateSource) {
+        public Wait_procConfiguration(Wait_procConfiguration source) {
 
-                this.state = propositionAutomateSource.state;
+                this.state = source.state;
         }
 
         @Override
@@ -22,9 +22,9 @@ public class Wait_procConfiguration extends BehaviorConfiguration {
             if (!(behaviorConfiguration instanceof Wait_procConfiguration)) {
                 return false;
             }
-            Wait_procConfiguration comparedComposerConfiguration = (Wait_procConfiguration) behaviorConfiguration;
+            Wait_procConfiguration other = (Wait_procConfiguration) behaviorConfiguration;
             
-            if (!(state==comparedComposerConfiguration.state)) {
+            if (!(state==other.state)) {
                 return false;
             }
             return true;

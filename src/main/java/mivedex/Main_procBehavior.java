@@ -90,14 +90,14 @@ public class Main_procBehavior extends ProcessBehavior {
         
         @Override
         public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
-            Main_procConfiguration itemId = (Main_procConfiguration) configuration.behaviorConfigurations[id]; 
+            Main_procConfiguration mainProcConfiguration = (Main_procConfiguration) configuration.behaviorConfigurations[id]; 
             wait12.input(id, actions);
              // Action: p:main_proc_state_0 → p:main_proc_state
             /* Reset the clock associated with a port if necessary */
             if (wait12.clockId != -1) {
                 DBM.set(configuration.dbm, wait12.clockId, 0);
             }
-            itemId.state = State;
+            mainProcConfiguration.state = State;
             return true;
         }
     };
@@ -123,12 +123,12 @@ public class Main_procBehavior extends ProcessBehavior {
 
         @Override
         public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
-            Main_procConfiguration itemId = (Main_procConfiguration) configuration.behaviorConfigurations[id]; 
+            Main_procConfiguration mainProcConfiguration = (Main_procConfiguration) configuration.behaviorConfigurations[id]; 
             // Action: a[0] := 0
             DBM.set(configuration.dbm, wait0.clockId, 0);
              // Action: p:main_proc_state_0 → p:main_proc_stop
             actions.add(new DelayAction(id)); 
-            itemId.state = Stop;
+            mainProcConfiguration.state = Stop;
             return true;
         }
     };

@@ -71,12 +71,12 @@ public class Wait_procBehavior extends ProcessBehavior {
         
         @Override
         public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
-            Wait_procConfiguration itemId = (Wait_procConfiguration) configuration.behaviorConfigurations[id]; 
+            Wait_procConfiguration waitProcConfiguration = (Wait_procConfiguration) configuration.behaviorConfigurations[id]; 
             /* Generate the output */
             wait12.output(id, actions);
              // Action: p:wait_proc_waiting → p:wait_proc_waiting
             /* Set the state id to Waiting */
-            itemId.state = Waiting;
+            waitProcConfiguration.state = Waiting;
             return true;
         }
     };

@@ -119,10 +119,10 @@ public class Wait_procBehavior extends ProcessBehavior
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicaActions, Configuration configuration) {
+        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicActions, Configuration configuration) {
             Wait_procConfiguration currentConfiguration = (Wait_procConfiguration)(configuration.behaviorConfigurations[Wait_procBehavior.this.id]);
             
-            Wait_procBehavior.this.state1_wait11.output(Wait_procBehavior.this.id, producedAtomicaActions, new Object[]{
+            Wait_procBehavior.this.state1_wait11.output(Wait_procBehavior.this.id, producedAtomicActions, new Object[]{
             });
             
             // do change state
@@ -151,10 +151,10 @@ public class Wait_procBehavior extends ProcessBehavior
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicaActions, Configuration configuration) {
+        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicActions, Configuration configuration) {
             Wait_procConfiguration currentConfiguration = (Wait_procConfiguration)(configuration.behaviorConfigurations[Wait_procBehavior.this.id]);
             
-            Wait_procBehavior.this.state1_wait22.output(Wait_procBehavior.this.id, producedAtomicaActions, new Object[]{
+            Wait_procBehavior.this.state1_wait22.output(Wait_procBehavior.this.id, producedAtomicActions, new Object[]{
             });
             
             // do change state
@@ -183,10 +183,10 @@ public class Wait_procBehavior extends ProcessBehavior
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicaActions, Configuration configuration) {
+        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicActions, Configuration configuration) {
             Wait_procConfiguration currentConfiguration = (Wait_procConfiguration)(configuration.behaviorConfigurations[Wait_procBehavior.this.id]);
             
-            Wait_procBehavior.this.state2_wait11.output(Wait_procBehavior.this.id, producedAtomicaActions, new Object[]{
+            Wait_procBehavior.this.state2_wait11.output(Wait_procBehavior.this.id, producedAtomicActions, new Object[]{
             });
             
             // do change state

@@ -105,21 +105,21 @@ public class ProcBehavior extends ProcessBehavior {
         final ExplorationContext explorationContext,
         final List<AtomicAction> observations,
         final Configuration newConfiguration) {
-      final ProcConfiguration state = ((ProcConfiguration)newConfiguration.behaviorConfigurations[ProcBehavior.this.id]);
+      final ProcConfiguration procConfiguration = ((ProcConfiguration)newConfiguration.behaviorConfigurations[ProcBehavior.this.id]);
       // reset the clock
       DBM.set(newConfiguration.dbm, incrementWait.clockId, 0);
       observations.add(new DelayAction(ProcBehavior.this.id));
-      state.myVar += 1;
-      if (state.myVar == 3) {
+      procConfiguration.myVar += 1;
+      if (procConfiguration.myVar == 3) {
       // from State{Start}
       // to State{End}
       observations.add(new InformalAction(ProcBehavior.this.id, incrementInformal));
       observations.add(new InformalAction(ProcBehavior.this.id, endInformal));
-      state.state = End;
+      procConfiguration.state = End;
       return true; }
       // from State{Start}
       // to State{Start}
-      state.state = Start;
+      procConfiguration.state = Start;
       return true;
     }
   };
@@ -152,15 +152,15 @@ public class ProcBehavior extends ProcessBehavior {
         final ExplorationContext explorationContext,
         final List<AtomicAction> observations,
         final Configuration newConfiguration) {
-      final ProcConfiguration state = ((ProcConfiguration)newConfiguration.behaviorConfigurations[ProcBehavior.this.id]);
+      final ProcConfiguration procConfiguration = ((ProcConfiguration)newConfiguration.behaviorConfigurations[ProcBehavior.this.id]);
       // reset the clock
       DBM.set(newConfiguration.dbm, resetWait.clockId, 0);
       observations.add(new DelayAction(ProcBehavior.this.id));
-      state.myVar = 0;
+      procConfiguration.myVar = 0;
       observations.add(new InformalAction(ProcBehavior.this.id, resetInformal));
       // from State{Start}
       // to State{Start}
-      state.state = Start;
+      procConfiguration.state = Start;
       return true;
     }
   };

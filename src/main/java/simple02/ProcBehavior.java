@@ -84,12 +84,12 @@ public class ProcBehavior extends ProcessBehavior {
 
         @Override
         public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
-            ProcConfiguration itemId = (ProcConfiguration) configuration.behaviorConfigurations[id]; 
+            ProcConfiguration procConfiguration = (ProcConfiguration) configuration.behaviorConfigurations[id]; 
             // Action: a[0] := 0
             DBM.set(configuration.dbm, wait0.clockId, 0);
              // Action: p:proc_state_0 → p:proc_state
             actions.add(new DelayAction(id)); 
-            itemId.state = State;
+            procConfiguration.state = State;
             return true;
         }
     };
@@ -115,12 +115,12 @@ public class ProcBehavior extends ProcessBehavior {
 
         @Override
         public boolean action(ExplorationContext context, List<AtomicAction> actions, Configuration configuration) {
-            ProcConfiguration itemId = (ProcConfiguration) configuration.behaviorConfigurations[id]; 
+            ProcConfiguration procConfiguration = (ProcConfiguration) configuration.behaviorConfigurations[id]; 
             // Action: a[1] := 0
             DBM.set(configuration.dbm, wait1.clockId, 0);
              // Action: p:proc_state_1 → p:proc_stop
             actions.add(new DelayAction(id)); 
-            itemId.state = Stop;
+            procConfiguration.state = Stop;
             return true;
         }
     };

@@ -71,18 +71,18 @@ public String getStateName(short id) {
 
         @Override
             public boolean guard(Configuration configuration, ExplorationContext context) {
-                ProcConfiguration composerConfiguration = (ProcConfiguration) configuration.behaviorConfigurations[ProcBehavior.this.id];
-                if (!(composerConfiguration.state == ProcBehavior.State))
+                ProcConfiguration procConfiguration = (ProcConfiguration) configuration.behaviorConfigurations[ProcBehavior.this.id];
+                if (!(procConfiguration.state == ProcBehavior.State))
                     return false;
                 return true;
             }
 
             @Override
             public boolean action(ExplorationContext context, List<AtomicAction> actionList,Configuration configuration) {
-                ProcConfiguration composerConfiguration = (ProcConfiguration) configuration.behaviorConfigurations[ProcBehavior.this.id];
+                ProcConfiguration procConfiguration = (ProcConfiguration) configuration.behaviorConfigurations[ProcBehavior.this.id];
                 DBM.set(configuration.dbm, ProcBehavior.this.wait0.clockId, 0);
                 actionList.add(new DelayAction(ProcBehavior.this.id));
-                composerConfiguration.state = ProcBehavior.State;
+                procConfiguration.state = ProcBehavior.State;
                 return true;
             }
         };
@@ -99,18 +99,18 @@ public String getStateName(short id) {
     
             @Override
                 public boolean guard(Configuration configuration, ExplorationContext context) {
-                    ProcConfiguration composerConfiguration = (ProcConfiguration) configuration.behaviorConfigurations[ProcBehavior.this.id];
-                    if (!(composerConfiguration.state == ProcBehavior.State))
+                    ProcConfiguration procConfiguration = (ProcConfiguration) configuration.behaviorConfigurations[ProcBehavior.this.id];
+                    if (!(procConfiguration.state == ProcBehavior.State))
                         return false;
                     return true;
                 }
     
                 @Override
                 public boolean action(ExplorationContext context, List<AtomicAction> actionList,Configuration configuration) {
-                    ProcConfiguration composerConfiguration = (ProcConfiguration) configuration.behaviorConfigurations[ProcBehavior.this.id];
+                    ProcConfiguration procConfiguration = (ProcConfiguration) configuration.behaviorConfigurations[ProcBehavior.this.id];
                     DBM.set(configuration.dbm, ProcBehavior.this.wait1.clockId, 0);
                     actionList.add(new DelayAction(ProcBehavior.this.id));
-                    composerConfiguration.state = ProcBehavior.Stop;
+                    procConfiguration.state = ProcBehavior.Stop;
                     return true;
                 }
             };
@@ -124,20 +124,20 @@ public Transition[] getTransitions(Configuration configuration) {
     
 @Override
 public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
-    ProcConfiguration composerConfiguration = new ProcConfiguration();
-    composerConfiguration.state = ProcBehavior.State;
-    return composerConfiguration;
+    ProcConfiguration procConfiguration = new ProcConfiguration();
+    procConfiguration.state = ProcBehavior.State;
+    return procConfiguration;
 }
 
 @Override
 public String toStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
 
-    ProcConfiguration composerConfiguration = (ProcConfiguration) behaviorConfiguration;
+    ProcConfiguration procConfiguration = (ProcConfiguration) behaviorConfiguration;
     StringBuilder sb = new StringBuilder();
         sb.append("proc: ");
     
     sb.append("'").append(name).append("' [");
-    switch (composerConfiguration.state) {
+    switch (procConfiguration.state) {
     case ProcBehavior.State: sb.append("@state,"); break;
     case ProcBehavior.Stop: sb.append("@stop,"); break;
     }
@@ -149,11 +149,11 @@ public String toStringConfiguration(BehaviorConfiguration behaviorConfiguration)
 @Override
 public String toDotStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
                 
-    ProcConfiguration composerConfiguration = (ProcConfiguration) behaviorConfiguration;
+    ProcConfiguration procConfiguration = (ProcConfiguration) behaviorConfiguration;
     StringBuilder sb = new StringBuilder();
     
     sb.append("'").append(name).append("' [");
-    switch (composerConfiguration.state) {
+    switch (procConfiguration.state) {
     case ProcBehavior.State: sb.append("@state,"); break;
     case ProcBehavior.Stop: sb.append("@stop,"); break;
     }
@@ -164,15 +164,15 @@ public String toDotStringConfiguration(BehaviorConfiguration behaviorConfigurati
 
 @Override
 public BehaviorConfiguration readConfiguration(Boost boost) {
-    ProcConfiguration composerConfiguration = new ProcConfiguration();
-        composerConfiguration.state = boost.readShort();
-        return composerConfiguration;
+    ProcConfiguration procConfiguration = new ProcConfiguration();
+        procConfiguration.state = boost.readShort();
+        return procConfiguration;
     }
 
 @Override
 public void writeConfiguration(Boost boost, BehaviorConfiguration configuration) {
-    ProcConfiguration composerConfiguration = (ProcConfiguration) configuration;
-        boost.writeShort(composerConfiguration.state);
+    ProcConfiguration procConfiguration = (ProcConfiguration) configuration;
+        boost.writeShort(procConfiguration.state);
     }
 
     

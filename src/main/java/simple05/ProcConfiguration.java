@@ -6,9 +6,9 @@ public class ProcConfiguration extends BehaviorConfiguration {
     public short state;
 
 		public ProcConfiguration() {}
-        public ProcConfiguration(ProcConfiguration propositionAutomateSource) {
+        public ProcConfiguration(ProcConfiguration source) {
 
-                this.state = propositionAutomateSource.state;
+                this.state = source.state;
         }
 
         @Override
@@ -21,9 +21,9 @@ public class ProcConfiguration extends BehaviorConfiguration {
             if (!(behaviorConfiguration instanceof ProcConfiguration)) {
                 return false;
             }
-            ProcConfiguration comparedComposerConfiguration = (ProcConfiguration) behaviorConfiguration;
+            ProcConfiguration other = (ProcConfiguration) behaviorConfiguration;
             
-            if (!(state==comparedComposerConfiguration.state)) {
+            if (!(state==other.state)) {
                 return false;
             }
             return true;

@@ -79,9 +79,9 @@ public class InPBehavior extends ProcessBehavior {
 		
 		// Marks the owner of the shared value as modified
 		@Override
-		public void updateModifiedBehaviors(Configuration to, ExplorationContext context, boolean[] modifiedBehaviors) {
-			final InPConfiguration process_0 = (InPConfiguration)to.behaviorConfigurations[InPBehavior.this.id];
-			sharedRef.get(to);
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext context, boolean[] modifiedBehaviors) {
+			final InPConfiguration process_0 = (InPConfiguration)configuration.behaviorConfigurations[InPBehavior.this.id];
+			sharedRef.get(configuration);
 			modifiedBehaviors[sharedRef.ownerId] = true;
 		}
 		

@@ -38,8 +38,8 @@ public class InPConfiguration extends BehaviorConfiguration {
 	@Override
 	public boolean equals(Object obj) {
 		if (obj instanceof InPConfiguration) {
-			InPConfiguration to = (InPConfiguration)obj;
-			if (this.state != to.state) return false;
+			InPConfiguration other = (InPConfiguration)obj;
+			if (this.state != other.state) return false;
 			return true;
 		}
 		return false;

@@ -76,9 +76,9 @@ public class OutPBehavior extends ProcessBehavior {
 		
 		// Marks the owner of the shared value as modified
 		@Override
-		public void updateModifiedBehaviors(Configuration to, ExplorationContext context, boolean[] modifiedBehaviors) {
-			final OutPConfiguration process_0 = (OutPConfiguration)to.behaviorConfigurations[OutPBehavior.this.id];
-			sharedRef.get(to);
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext context, boolean[] modifiedBehaviors) {
+			final OutPConfiguration process_0 = (OutPConfiguration)configuration.behaviorConfigurations[OutPBehavior.this.id];
+			sharedRef.get(configuration);
 			modifiedBehaviors[sharedRef.ownerId] = true;
 		}
 		

@@ -39,8 +39,8 @@ public class OutPConfiguration extends BehaviorConfiguration {
 	@Override
 	public boolean equals(Object obj) {
 		if (obj instanceof OutPConfiguration) {
-			OutPConfiguration to = (OutPConfiguration)obj;
-			if (this.state != to.state) return false;
+			OutPConfiguration other = (OutPConfiguration)obj;
+			if (this.state != other.state) return false;
 			return true;
 		}
 		return false;

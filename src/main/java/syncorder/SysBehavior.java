@@ -28,12 +28,12 @@ public class SysBehavior extends ProcessBehavior {
 	public ReferencedArgumentInt getShardRef() {
 		return new ReferencedArgumentInt(super.id) {
 			@Override
-			public int get(Configuration to) {
-				return ((SysConfiguration)to.behaviorConfigurations[ownerId]).shard;
+			public int get(Configuration configuration) {
+				return ((SysConfiguration)configuration.behaviorConfigurations[ownerId]).shard;
 			}
 			@Override
-			public void set(Configuration from, int value) {
-				((SysConfiguration)from.behaviorConfigurations[ownerId]).shard = value;
+			public void set(Configuration configuration, int value) {
+				((SysConfiguration)configuration.behaviorConfigurations[ownerId]).shard = value;
 			}
 		};
 	}

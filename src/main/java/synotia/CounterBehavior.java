@@ -56,12 +56,12 @@ public class CounterBehavior extends ProcessBehavior {
         final ExplorationContext explorationContext,
         final List<AtomicAction> observations,
         final Configuration newConfiguration) {
-      final CounterConfiguration state = ((CounterConfiguration)newConfiguration.behaviorConfigurations[CounterBehavior.this.id]);
-      if (state.v < 2) return false;
-                          state.v = 0 ;
+      final CounterConfiguration counterConfiguration = ((CounterConfiguration)newConfiguration.behaviorConfigurations[CounterBehavior.this.id]);
+      if (counterConfiguration.v < 2) return false;
+                          counterConfiguration.v = 0 ;
       // from State{s0}
       // to State{s0}
-      state.state = S0;
+      counterConfiguration.state = S0;
       return true;
     }
   };
@@ -82,12 +82,12 @@ public class CounterBehavior extends ProcessBehavior {
         final ExplorationContext explorationContext,
         final List<AtomicAction> observations,
         final Configuration newConfiguration) {
-      final CounterConfiguration state = ((CounterConfiguration)newConfiguration.behaviorConfigurations[CounterBehavior.this.id]);
-      if (state.v >= 2) return false;
-                  state.v += 1 ;
+      final CounterConfiguration counterConfiguration = ((CounterConfiguration)newConfiguration.behaviorConfigurations[CounterBehavior.this.id]);
+      if (counterConfiguration.v >= 2) return false;
+                  counterConfiguration.v += 1 ;
       // from State{s0}
       // to State{s0}
-      state.state = S0;
+      counterConfiguration.state = S0;
       return true;
     }
   };
@@ -108,12 +108,12 @@ public class CounterBehavior extends ProcessBehavior {
         final ExplorationContext explorationContext,
         final List<AtomicAction> observations,
         final Configuration newConfiguration) {
-      final CounterConfiguration state = ((CounterConfiguration)newConfiguration.behaviorConfigurations[CounterBehavior.this.id]);
-      if (state.v >= 2) return false;
-                  state.v += 2 ;
+      final CounterConfiguration counterConfiguration = ((CounterConfiguration)newConfiguration.behaviorConfigurations[CounterBehavior.this.id]);
+      if (counterConfiguration.v >= 2) return false;
+                  counterConfiguration.v += 2 ;
       // from State{s0}
       // to State{s0}
-      state.state = S0;
+      counterConfiguration.state = S0;
       return true;
     }
   };

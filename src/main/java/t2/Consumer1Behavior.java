@@ -110,18 +110,18 @@ public class Consumer1Behavior extends ProcessBehavior {
 
 	@Override
 	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
-		final Consumer1Configuration Consumer1Configuration = new Consumer1Configuration();
-		Consumer1Configuration.state = S0;
-		return Consumer1Configuration;
+		final Consumer1Configuration consumer1Configuration = new Consumer1Configuration();
+		consumer1Configuration.state = S0;
+		return consumer1Configuration;
 	}
 
 	@Override
 	public String toStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
-		final Consumer1Configuration Consumer1Configuration = (Consumer1Configuration)behaviorConfiguration;
+		final Consumer1Configuration consumer1Configuration = (Consumer1Configuration)behaviorConfiguration;
 		StringBuilder sb = new StringBuilder();
 		sb.append("proc: ");
 		sb.append("'").append(this.name).append("' [");
-		switch (Consumer1Configuration.state) {
+		switch (consumer1Configuration.state) {
 			case S0:
 				sb.append("@s0,");
 				break;
@@ -130,17 +130,17 @@ public class Consumer1Behavior extends ProcessBehavior {
 				break;
 		}
 		sb.append("\n\t- x=")
-			.append(Boolean.toString(Consumer1Configuration.x));
+			.append(Boolean.toString(consumer1Configuration.x));
 		sb.append("\n]");
 		return sb.toString();
 	}
 
 	@Override
 	public String toDotStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
-		final Consumer1Configuration Consumer1Configuration = (Consumer1Configuration)behaviorConfiguration;
+		final Consumer1Configuration consumer1Configuration = (Consumer1Configuration)behaviorConfiguration;
 		StringBuilder sb = new StringBuilder();
 		sb.append("'").append(this.name).append("' [");
-		switch (Consumer1Configuration.state) {
+		switch (consumer1Configuration.state) {
 			case S0:
 				sb.append("@s0,");
 				break;
@@ -149,7 +149,7 @@ public class Consumer1Behavior extends ProcessBehavior {
 				break;
 		}
 		sb.append(" x=")
-				.append(Boolean.toString(Consumer1Configuration.x));
+				.append(Boolean.toString(consumer1Configuration.x));
 		sb.append("]");
 		return sb.toString();
 	}
@@ -157,20 +157,20 @@ public class Consumer1Behavior extends ProcessBehavior {
 
 	@Override
 	public BehaviorConfiguration readConfiguration(Boost ar) {
-		final Consumer1Configuration Consumer1Configuration = new Consumer1Configuration();
+		final Consumer1Configuration consumer1Configuration = new Consumer1Configuration();
 		// state
-		Consumer1Configuration.state = ar.readShort();
+		consumer1Configuration.state = ar.readShort();
 		// parameters
-		Consumer1Configuration.x = ar.readBoolean();
-		return Consumer1Configuration;
+		consumer1Configuration.x = ar.readBoolean();
+		return consumer1Configuration;
 	}
 
 	@Override
 	public void writeConfiguration(Boost aw, BehaviorConfiguration behaviorConfiguration) {
-		final Consumer1Configuration Consumer1Configuration = (Consumer1Configuration)behaviorConfiguration;
+		final Consumer1Configuration consumer1Configuration = (Consumer1Configuration)behaviorConfiguration;
 		// state
-		aw.writeShort(Consumer1Configuration.state);
+		aw.writeShort(consumer1Configuration.state);
 		// parameters
-		aw.writeBoolean(Consumer1Configuration.x);
+		aw.writeBoolean(consumer1Configuration.x);
 	}
 }

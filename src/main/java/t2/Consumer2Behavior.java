@@ -153,18 +153,18 @@ public class Consumer2Behavior extends ProcessBehavior {
 
 	@Override
 	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
-		final Consumer2Configuration Consumer2Configuration = new Consumer2Configuration();
-		Consumer2Configuration.state = S0;
-		return Consumer2Configuration;
+		final Consumer2Configuration consumer2Configuration = new Consumer2Configuration();
+		consumer2Configuration.state = S0;
+		return consumer2Configuration;
 	}
 
 	@Override
 	public String toStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
-		final Consumer2Configuration Consumer2Configuration = (Consumer2Configuration)behaviorConfiguration;
+		final Consumer2Configuration consumer2Configuration = (Consumer2Configuration)behaviorConfiguration;
 		StringBuilder sb = new StringBuilder();
 		sb.append("proc: ");
 		sb.append("'").append(this.name).append("' [");
-		switch (Consumer2Configuration.state) {
+		switch (consumer2Configuration.state) {
 			case S0:
 				sb.append("@s0,");
 				break;
@@ -176,17 +176,17 @@ public class Consumer2Behavior extends ProcessBehavior {
 				break;
 		}
 		sb.append("\n\t- x=")
-			.append(Boolean.toString(Consumer2Configuration.x));
+			.append(Boolean.toString(consumer2Configuration.x));
 		sb.append("\n]");
 		return sb.toString();
 	}
 
 	@Override
 	public String toDotStringConfiguration(BehaviorConfiguration behaviorConfiguration) {
-		final Consumer2Configuration Consumer2Configuration = (Consumer2Configuration)behaviorConfiguration;
+		final Consumer2Configuration consumer2Configuration = (Consumer2Configuration)behaviorConfiguration;
 		StringBuilder sb = new StringBuilder();
 		sb.append("'").append(this.name).append("' [");
-		switch (Consumer2Configuration.state) {
+		switch (consumer2Configuration.state) {
 			case S0:
 				sb.append("@s0,");
 				break;
@@ -198,7 +198,7 @@ public class Consumer2Behavior extends ProcessBehavior {
 				break;
 		}
 		sb.append(" x=")
-				.append(Boolean.toString(Consumer2Configuration.x));
+				.append(Boolean.toString(consumer2Configuration.x));
 		sb.append("]");
 		return sb.toString();
 	}
@@ -206,20 +206,20 @@ public class Consumer2Behavior extends ProcessBehavior {
 
 	@Override
 	public BehaviorConfiguration readConfiguration(Boost ar) {
-		final Consumer2Configuration Consumer2Configuration = new Consumer2Configuration();
+		final Consumer2Configuration consumer2Configuration = new Consumer2Configuration();
 		// state
-		Consumer2Configuration.state = ar.readShort();
+		consumer2Configuration.state = ar.readShort();
 		// parameters
-		Consumer2Configuration.x = ar.readBoolean();
-		return Consumer2Configuration;
+		consumer2Configuration.x = ar.readBoolean();
+		return consumer2Configuration;
 	}
 
 	@Override
 	public void writeConfiguration(Boost aw, BehaviorConfiguration behaviorConfiguration) {
-		final Consumer2Configuration Consumer2Configuration = (Consumer2Configuration)behaviorConfiguration;
+		final Consumer2Configuration consumer2Configuration = (Consumer2Configuration)behaviorConfiguration;
 		// state
-		aw.writeShort(Consumer2Configuration.state);
+		aw.writeShort(consumer2Configuration.state);
 		// parameters
-		aw.writeBoolean(Consumer2Configuration.x);
+		aw.writeBoolean(consumer2Configuration.x);
 	}
 }

@@ -70,15 +70,15 @@ public class Proc1Behavior extends ProcessBehavior{
 	/////////////////
 	private final Transition startTransition = new Transition(id){
 		@Override
-		public boolean guard(Configuration currentSourceComposition, ExplorationContext context) {
-			Proc1Configuration sourceConfiguration = (Proc1Configuration) currentSourceComposition.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext context) {
+			Proc1Configuration sourceConfiguration = (Proc1Configuration) configuration.behaviorConfigurations[id];
 			// from
 			if(sourceConfiguration.state != State1) return false;
 			return true;
 		}
 		@Override
-		public boolean action(ExplorationContext context, List<AtomicAction> actionList, Configuration currentTargetComposition) {
-			Proc1Configuration targetConfiguration = (Proc1Configuration) currentTargetComposition.behaviorConfigurations[id];
+		public boolean action(ExplorationContext context, List<AtomicAction> actionList, Configuration configuration) {
+			Proc1Configuration targetConfiguration = (Proc1Configuration) configuration.behaviorConfigurations[id];
 			{
 				actionList.add(new InformalAction(id, clockResetInformal));
 			}
@@ -96,17 +96,17 @@ public class Proc1Behavior extends ProcessBehavior{
 		@Override
 		public short  getSynchronisationChannelId() 	{	return waitChannel.id;	}
 		@Override
-		public boolean guard(Configuration currentSourceComposition, ExplorationContext context) {
-			Proc1Configuration sourceConfiguration = (Proc1Configuration) currentSourceComposition.behaviorConfigurations[id];
+		public boolean guard(Configuration configuration, ExplorationContext context) {
+			Proc1Configuration sourceConfiguration = (Proc1Configuration) configuration.behaviorConfigurations[id];
 			// from
 			if(sourceConfiguration.state != State2) return false;
 			return true;
 		}
 		@Override
-		public boolean action(ExplorationContext context, List<AtomicAction> actionList, Configuration currentTargetComposition) {
-			Proc1Configuration targetConfiguration = (Proc1Configuration) currentTargetComposition.behaviorConfigurations[id];
+		public boolean action(ExplorationContext context, List<AtomicAction> actionList, Configuration configuration) {
+			Proc1Configuration targetConfiguration = (Proc1Configuration) configuration.behaviorConfigurations[id];
 			{
-				DBM.set(currentTargetComposition.dbm, waitChannel.clockId, 0);
+				DBM.set(configuration.dbm, waitChannel.clockId, 0);
 				actionList.add(new DelayAction(id));
 				actionList.add(new InformalAction(id, clockBoundsInformal));
 			}
@@ -117,26 +117,26 @@ public class Proc1Behavior extends ProcessBehavior{
 	};
 	private final Transition[] transitions = new Transition[]{startTransition,waitTransition};
 	@Override
-	public Transition[] getTransitions(Configuration currentSourceComposition) {
+	public Transition[] getTransitions(Configuration configuration) {
 		return transitions;
 	}
 	// initial
 	@Override
-	public BehaviorConfiguration createInitialConfiguration(Configuration currentSourceComposition) {
-		Proc1Configuration state = new Proc1Configuration();
-		state.state = State1;
+	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
+		Proc1Configuration procConfiguration = new Proc1Configuration();
+		procConfiguration.state = State1;
 		
-		return state;
+		return procConfiguration;
 	}
 	@Override
 	public String toStringConfiguration(BehaviorConfiguration configuration) {
-		Proc1Configuration state = (Proc1Configuration)configuration;
+		Proc1Configuration procConfiguration = (Proc1Configuration)configuration;
 		StringBuilder builder = new StringBuilder();
 		builder.append("proc: ");
 		builder.append("'");
 		builder.append(name);
 		builder.append("' [");
-		switch(state.state){
+		switch(procConfiguration.state){
 		case State1:
 			builder.append("@state1,");
 			break;
@@ -152,12 +152,12 @@ public class Proc1Behavior extends ProcessBehavior{
 	}
 	@Override
 	public String toDotStringConfiguration(BehaviorConfiguration configuration) {
-		Proc1Configuration state = (Proc1Configuration)configuration;
+		Proc1Configuration procConfiguration = (Proc1Configuration)configuration;
 		StringBuilder builder = new StringBuilder();
 		builder.append("'");
 		builder.append(name);
 		builder.append("' [");
-		switch(state.state){
+		switch(procConfiguration.state){
 		case State1:
 			builder.append("@state1,");
 			break;
@@ -180,7 +180,7 @@ public class Proc1Behavior extends ProcessBehavior{
 	}
 	@Override
 	public void writeConfiguration(Boost boost, BehaviorConfiguration configuration) {
-		Proc1Configuration state = (Proc1Configuration)configuration;
-		boost.writeShort(state.state);
+		Proc1Configuration procConfiguration = (Proc1Configuration)configuration;
+		boost.writeShort(procConfiguration.state);
 	}
 }

@@ -150,7 +150,7 @@ public class CarBehavior extends ProcessBehavior {
 
 		}
 
-		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext context, boolean[] modifiedStates) {
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext context, boolean[] modifiedBehaviors) {
 			
 			CarConfiguration self = (CarConfiguration) configuration.behaviorConfigurations[CarBehavior.this.id];
 			T_event_Actuation[] itsActuation = itsActuationRef.get(configuration);
@@ -158,11 +158,11 @@ public class CarBehavior extends ProcessBehavior {
 			T_event_HealthMonitoring[] itsHealthMonitoring = itsHealthMonitoringRef.get(configuration);
 
 			
-			modifiedStates[itsActuationRef.ownerId] = true;								
+			modifiedBehaviors[itsActuationRef.ownerId] = true;								
 			
-			modifiedStates[eventPoolRef.ownerId] = true;								
+			modifiedBehaviors[eventPoolRef.ownerId] = true;								
 			
-			modifiedStates[itsHealthMonitoringRef.ownerId] = true;								
+			modifiedBehaviors[itsHealthMonitoringRef.ownerId] = true;								
 			
 			 
 		}

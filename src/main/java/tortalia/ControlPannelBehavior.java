@@ -148,16 +148,16 @@ public class ControlPannelBehavior extends ProcessBehavior {
 
 		}
 
-		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext context, boolean[] modifiedStates) {
+		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext context, boolean[] modifiedBehaviors) {
 			
 			ControlPannelConfiguration self = (ControlPannelConfiguration) configuration.behaviorConfigurations[ControlPannelBehavior.this.id];
 			T_event_SystemCenter[] itsSystemCenter = itsSystemCenterRef.get(configuration);
 			T_event_ControlPannel[] eventPool = eventPoolRef.get(configuration);
 
 			
-			modifiedStates[itsSystemCenterRef.ownerId] = true;								
+			modifiedBehaviors[itsSystemCenterRef.ownerId] = true;								
 			
-			modifiedStates[eventPoolRef.ownerId] = true;								
+			modifiedBehaviors[eventPoolRef.ownerId] = true;								
 			
 			 
 		}

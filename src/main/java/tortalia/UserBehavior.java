@@ -111,8 +111,8 @@ public class UserBehavior extends ProcessBehavior {
 				}
 			}
 
-			public void updateModifiedBehaviors(Configuration configuration, ExplorationContext context, boolean[] modifiedStates) {
-				modifiedStates[poolRef.ownerId] = true;
+			public void updateModifiedBehaviors(Configuration configuration, ExplorationContext context, boolean[] modifiedBehaviors) {
+				modifiedBehaviors[poolRef.ownerId] = true;
 			}
 		};
 	}

@@ -147,12 +147,12 @@ public class ProcBehavior extends ProcessBehavior
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicaActions, Configuration configuration) {
+        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicActions, Configuration configuration) {
             ProcConfiguration currentConfiguration = (ProcConfiguration)(configuration.behaviorConfigurations[ProcBehavior.this.id]);
 
             // reset clock: wait0
             DBM.set(configuration.dbm, wait0.clockId, 0);
-            producedAtomicaActions.add(new DelayAction(ProcBehavior.this.id));
+            producedAtomicActions.add(new DelayAction(ProcBehavior.this.id));
             
             // do change state
             currentConfiguration.state = State1;
@@ -180,12 +180,12 @@ public class ProcBehavior extends ProcessBehavior
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicaActions, Configuration configuration) {
+        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicActions, Configuration configuration) {
             ProcConfiguration currentConfiguration = (ProcConfiguration)(configuration.behaviorConfigurations[ProcBehavior.this.id]);
 
             // reset clock: wait1
             DBM.set(configuration.dbm, wait1.clockId, 0);
-            producedAtomicaActions.add(new DelayAction(ProcBehavior.this.id));
+            producedAtomicActions.add(new DelayAction(ProcBehavior.this.id));
             
             // do change state
             currentConfiguration.state = State1;
@@ -213,12 +213,12 @@ public class ProcBehavior extends ProcessBehavior
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicaActions, Configuration configuration) {
+        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicActions, Configuration configuration) {
             ProcConfiguration currentConfiguration = (ProcConfiguration)(configuration.behaviorConfigurations[ProcBehavior.this.id]);
 
             // reset clock: wait2
             DBM.set(configuration.dbm, wait2.clockId, 0);
-            producedAtomicaActions.add(new DelayAction(ProcBehavior.this.id));
+            producedAtomicActions.add(new DelayAction(ProcBehavior.this.id));
             
             // do change state
             currentConfiguration.state = State2;
@@ -249,12 +249,12 @@ public class ProcBehavior extends ProcessBehavior
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicaActions, Configuration configuration) {
+        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicActions, Configuration configuration) {
             ProcConfiguration currentConfiguration = (ProcConfiguration)(configuration.behaviorConfigurations[ProcBehavior.this.id]);
 
             // reset clock: wait3
             DBM.set(configuration.dbm, wait3.clockId, 0);
-            producedAtomicaActions.add(new DelayAction(ProcBehavior.this.id));
+            producedAtomicActions.add(new DelayAction(ProcBehavior.this.id));
             
             // do change state
             currentConfiguration.state = State2;
@@ -282,12 +282,12 @@ public class ProcBehavior extends ProcessBehavior
         }
 
         @Override
-        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicaActions, Configuration configuration) {
+        public boolean action(ExplorationContext context, List<AtomicAction> producedAtomicActions, Configuration configuration) {
             ProcConfiguration currentConfiguration = (ProcConfiguration)(configuration.behaviorConfigurations[ProcBehavior.this.id]);
 
             // reset clock: wait4
             DBM.set(configuration.dbm, wait4.clockId, 0);
-            producedAtomicaActions.add(new DelayAction(ProcBehavior.this.id));
+            producedAtomicActions.add(new DelayAction(ProcBehavior.this.id));
             
             // do change state
             currentConfiguration.state = State1;

@@ -63,17 +63,17 @@ public class ClockBehavior extends ProcessBehavior {
 
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext runtimeContext) {
-			ClockConfiguration blockBehaviorConfiguration = (ClockConfiguration)configuration.behaviorConfigurations[ClockBehavior.this.id];
-			if(blockBehaviorConfiguration.state != ClockBehavior.Run) 
+			ClockConfiguration clockConfiguration = (ClockConfiguration)configuration.behaviorConfigurations[ClockBehavior.this.id];
+			if(clockConfiguration.state != ClockBehavior.Run) 
 				return false;
 			return true;
 		}
 
 		@Override
 		public boolean action(ExplorationContext runtimeContext, List<AtomicAction> actions, Configuration configuration) {
-			ClockConfiguration blockBehaviorConfiguration = (ClockConfiguration)configuration.behaviorConfigurations[ClockBehavior.this.id];
+			ClockConfiguration clockConfiguration = (ClockConfiguration)configuration.behaviorConfigurations[ClockBehavior.this.id];
 			ClockBehavior.this.tick.output(ClockBehavior.this.id, actions, new Object[0]);
-			blockBehaviorConfiguration.state = ClockBehavior.Run;
+			clockConfiguration.state = ClockBehavior.Run;
 			return true;
 		}
 
@@ -90,21 +90,21 @@ public class ClockBehavior extends ProcessBehavior {
 
 	@Override
 	public BehaviorConfiguration createInitialConfiguration(Configuration sharedAmongBehaviors) {
-		ClockConfiguration blockBehaviorConfiguration = new ClockConfiguration();
-		blockBehaviorConfiguration.state = ClockBehavior.Run;
-		return blockBehaviorConfiguration;
+		ClockConfiguration clockConfiguration = new ClockConfiguration();
+		clockConfiguration.state = ClockBehavior.Run;
+		return clockConfiguration;
 	}
 	
 	@Override
 	public String toStringConfiguration(BehaviorConfiguration configuration) {
-		ClockConfiguration blockBehaviorConfiguration = (ClockConfiguration)configuration;
+		ClockConfiguration clockConfiguration = (ClockConfiguration)configuration;
 		StringBuilder sb = new StringBuilder();
 		sb.append("proc: ");
 		sb.append("'");
 		sb.append(name);
 		sb.append("' [");
 
-		switch(blockBehaviorConfiguration.state) {
+		switch(clockConfiguration.state) {
 		case Run:
 			sb.append("@run,");break;
 		}
@@ -114,14 +114,14 @@ public class ClockBehavior extends ProcessBehavior {
 	
 	@Override
 	public String toDotStringConfiguration(BehaviorConfiguration configuration) {
-		ClockConfiguration blockBehaviorConfiguration = (ClockConfiguration)configuration;
+		ClockConfiguration clockConfiguration = (ClockConfiguration)configuration;
 		StringBuilder sb = new StringBuilder();
 		sb.append("'");
 		sb.append(name);
 		sb.append("'");
 		sb.append(" [");
 
-		switch(blockBehaviorConfiguration.state) {
+		switch(clockConfiguration.state) {
 		case Run:
 			sb.append("@run,");break;
 		}
@@ -131,9 +131,9 @@ public class ClockBehavior extends ProcessBehavior {
 	
 	@Override
 	public BehaviorConfiguration readConfiguration(Boost boost) {
-		ClockConfiguration blockBehaviorConfiguration = new ClockConfiguration();
-		blockBehaviorConfiguration.state = boost.readShort();
-		return blockBehaviorConfiguration;
+		ClockConfiguration clockConfiguration = new ClockConfiguration();
+		clockConfiguration.state = boost.readShort();
+		return clockConfiguration;
 	}
 	
 	@Override

@@ -79,21 +79,21 @@ public class ProcBehavior extends ProcessBehavior {
 
 		@Override
 		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext runtimeContext, boolean[] modifiedBehaviors) {
-			ProcConfiguration blockBehaviorConfiguration = (ProcConfiguration)configuration.behaviorConfigurations[ProcBehavior.this.id];
+			ProcConfiguration procConfiguration = (ProcConfiguration)configuration.behaviorConfigurations[ProcBehavior.this.id];
 			boolean go = ProcBehavior.this.goRef.get(configuration);
 		}
 		
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext runtimeContext) {
-			ProcConfiguration blockBehaviorConfiguration = (ProcConfiguration)configuration.behaviorConfigurations[ProcBehavior.this.id];
-			if(blockBehaviorConfiguration.state != ProcBehavior.State1) 
+			ProcConfiguration procConfiguration = (ProcConfiguration)configuration.behaviorConfigurations[ProcBehavior.this.id];
+			if(procConfiguration.state != ProcBehavior.State1) 
 				return false;
 			return true;
 		}
 
 		@Override
 		public boolean action(ExplorationContext runtimeContext, List<AtomicAction> actions, Configuration configuration) {
-			ProcConfiguration blockBehaviorConfiguration = (ProcConfiguration)configuration.behaviorConfigurations[ProcBehavior.this.id];
+			ProcConfiguration procConfiguration = (ProcConfiguration)configuration.behaviorConfigurations[ProcBehavior.this.id];
 			boolean go = ProcBehavior.this.goRef.get(configuration);
 			try {
 
@@ -102,10 +102,10 @@ public class ProcBehavior extends ProcessBehavior {
 
 
 				if(go) {
-					blockBehaviorConfiguration.state = ProcBehavior.State2;
+					procConfiguration.state = ProcBehavior.State2;
 					return true;
 				}
-				blockBehaviorConfiguration.state = ProcBehavior.State1;
+				procConfiguration.state = ProcBehavior.State1;
 			} finally {
 				ProcBehavior.this.goRef.set(configuration, go);
 			}
@@ -129,21 +129,21 @@ public class ProcBehavior extends ProcessBehavior {
 
 		@Override
 		public void updateModifiedBehaviors(Configuration configuration, ExplorationContext runtimeContext, boolean[] modifiedBehaviors) {
-			ProcConfiguration blockBehaviorConfiguration = (ProcConfiguration)configuration.behaviorConfigurations[ProcBehavior.this.id];
+			ProcConfiguration procConfiguration = (ProcConfiguration)configuration.behaviorConfigurations[ProcBehavior.this.id];
 			boolean go = ProcBehavior.this.goRef.get(configuration);
 		}
 		
 		@Override
 		public boolean guard(Configuration configuration, ExplorationContext runtimeContext) {
-			ProcConfiguration blockBehaviorConfiguration = (ProcConfiguration)configuration.behaviorConfigurations[ProcBehavior.this.id];
-			if(blockBehaviorConfiguration.state != ProcBehavior.State2) 
+			ProcConfiguration procConfiguration = (ProcConfiguration)configuration.behaviorConfigurations[ProcBehavior.this.id];
+			if(procConfiguration.state != ProcBehavior.State2) 
 				return false;
 			return true;
 		}
 
 		@Override
 		public boolean action(ExplorationContext runtimeContext, List<AtomicAction> actions, Configuration configuration) {
-			ProcConfiguration blockBehaviorConfiguration = (ProcConfiguration)configuration.behaviorConfigurations[ProcBehavior.this.id];
+			ProcConfiguration procConfiguration = (ProcConfiguration)configuration.behaviorConfigurations[ProcBehavior.this.id];
 			boolean go = ProcBehavior.this.goRef.get(configuration);
 			try {
 
@@ -153,10 +153,10 @@ public class ProcBehavior extends ProcessBehavior {
 				}
 
 				if(go) {
-					blockBehaviorConfiguration.state = ProcBehavior.State1;
+					procConfiguration.state = ProcBehavior.State1;
 					return true;
 				}
-				blockBehaviorConfiguration.state = ProcBehavior.State2;
+				procConfiguration.state = ProcBehavior.State2;
 			} finally {
 				ProcBehavior.this.goRef.set(configuration, go);
 			}
@@ -177,21 +177,21 @@ public class ProcBehavior extends ProcessBehavior {
 
 	@Override
 	public BehaviorConfiguration createInitialConfiguration(Configuration sharedAmongBehaviors) {
-		ProcConfiguration blockBehaviorConfiguration = new ProcConfiguration();
-		blockBehaviorConfiguration.state = ProcBehavior.State1;
-		return blockBehaviorConfiguration;
+		ProcConfiguration procConfiguration = new ProcConfiguration();
+		procConfiguration.state = ProcBehavior.State1;
+		return procConfiguration;
 	}
 	
 	@Override
 	public String toStringConfiguration(BehaviorConfiguration configuration) {
-		ProcConfiguration blockBehaviorConfiguration = (ProcConfiguration)configuration;
+		ProcConfiguration procConfiguration = (ProcConfiguration)configuration;
 		StringBuilder sb = new StringBuilder();
 		sb.append("proc: ");
 		sb.append("'");
 		sb.append(name);
 		sb.append("' [");
 
-		switch(blockBehaviorConfiguration.state) {
+		switch(procConfiguration.state) {
 		case State1:
 			sb.append("@state1,");break;
 		case State2:
@@ -203,14 +203,14 @@ public class ProcBehavior extends ProcessBehavior {
 	
 	@Override
 	public String toDotStringConfiguration(BehaviorConfiguration configuration) {
-		ProcConfiguration blockBehaviorConfiguration = (ProcConfiguration)configuration;
+		ProcConfiguration procConfiguration = (ProcConfiguration)configuration;
 		StringBuilder sb = new StringBuilder();
 		sb.append("'");
 		sb.append(name);
 		sb.append("'");
 		sb.append(" [");
 
-		switch(blockBehaviorConfiguration.state) {
+		switch(procConfiguration.state) {
 		case State1:
 			sb.append("@state1,");break;
 		case State2:
@@ -222,9 +222,9 @@ public class ProcBehavior extends ProcessBehavior {
 	
 	@Override
 	public BehaviorConfiguration readConfiguration(Boost boost) {
-		ProcConfiguration blockBehaviorConfiguration = new ProcConfiguration();
-		blockBehaviorConfiguration.state = boost.readShort();
-		return blockBehaviorConfiguration;
+		ProcConfiguration procConfiguration = new ProcConfiguration();
+		procConfiguration.state = boost.readShort();
+		return procConfiguration;
 	}
 	
 	@Override

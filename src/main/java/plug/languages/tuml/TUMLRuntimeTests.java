@@ -93,13 +93,13 @@ public class TUMLRuntimeTests {
         return explorer;
     }
 
-    public AbstractExplorer createExecutionController(Class<? extends AbstractExplorer> executionController, ILanguageRuntime runtime, int expectedStateCount, int expectedTransitionCount) {
+    public AbstractExplorer createExecutionController(Class<? extends AbstractExplorer> explorerClass, ILanguageRuntime runtime, int expectedStateCount, int expectedTransitionCount) {
         AbstractExplorer explorer;
         try {
             // Class.newInstance needs an accessible no-argument constructor; on failure the stack
             // trace is printed and null is returned, so the caller's next call on the result
             // throws NullPointerException.
-            explorer = executionController.newInstance();
+            explorer = explorerClass.newInstance();
         } catch (InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
             return null;
