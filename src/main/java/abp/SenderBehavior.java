@@ -98,7 +98,7 @@ public class SenderBehavior extends ProcessBehavior {
 		// emission on mbuff
 		@Override public short getSynchronisationType() { return 2; }
 		
-		@Override public short getSynchronisationChannelId() { return (short)SenderBehavior.this.mbuff.id; }
+		@Override public short getSynchronisationChannelId() { return SenderBehavior.this.mbuff.id; }
 		
 		@Override
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
@@ -125,7 +125,7 @@ public class SenderBehavior extends ProcessBehavior {
 		// reception on abuff
 		@Override public short getSynchronisationType() { return 1; }
 		
-		@Override public short getSynchronisationChannelId() { return (short)SenderBehavior.this.abuff.id; }
+		@Override public short getSynchronisationChannelId() { return SenderBehavior.this.abuff.id; }
 		
 		@Override
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {
@@ -162,7 +162,7 @@ public class SenderBehavior extends ProcessBehavior {
 		// emission on the wait channel
 		@Override public short getSynchronisationType() { return 2; }
 		
-		@Override public short getSynchronisationChannelId() { return (short)SenderBehavior.this.waitChannel.id; }
+		@Override public short getSynchronisationChannelId() { return SenderBehavior.this.waitChannel.id; }
 		
 		@Override
 		public boolean guard(final Configuration configuration, final ExplorationContext context) {

@@ -169,7 +169,7 @@ public class LampBehavior extends ProcessBehavior{
 
 	public BehaviorConfiguration readConfiguration(Boost reader){
 		LampConfiguration result = new LampConfiguration();
-		result.state = (short) reader.readShort();
+		result.state = reader.readShort();
 		return result;
 	}
 

@@ -196,7 +196,7 @@ public class Man1Behavior extends ProcessBehavior{
 
 	public BehaviorConfiguration readConfiguration(Boost reader){
 		Man1Configuration result = new Man1Configuration();
-		result.state = (short) reader.readShort();
+		result.state = reader.readShort();
 		return result;
 	}
 

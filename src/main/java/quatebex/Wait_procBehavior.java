@@ -56,7 +56,7 @@ public class Wait_procBehavior extends ProcessBehavior
     // ======================================================================
 
     public Wait_procBehavior(SymbolsTable symbolsTable, BroadcastChannel state1_wait11, BroadcastChannel state1_wait22, BroadcastChannel state2_wait11) {
-        super("wait_proc", (short) idSeed++, symbolsTable);
+        super("wait_proc", idSeed++, symbolsTable);
 
         // initialize processor and its components
         this.state1_wait11 = state1_wait11; 

@@ -29,7 +29,7 @@ public class SysConfiguration extends BehaviorConfiguration {
 
 	public int hashCode() {
 		int h = 17;
-		h = 37*h+(int)shard;
+		h = 37*h+shard;
 		return h;
 	}
 }

@@ -173,14 +173,14 @@ public class Test11Behavior extends ProcessBehavior
 		int len_inputP1 = b.readInt();
 		bcfg.inputP1 = new T_msg[len_inputP1];
 		for (int i=0; i<bcfg.inputP1.length; i++)
-			bcfg.inputP1[i] = (T_msg) b.readObject(T_msg.class);
+			bcfg.inputP1[i] = b.readObject(T_msg.class);
 		// variable inputP2: T_msg[]
 		bcfg.inputP2 = new T_msg[5];
 		// read array inputP2
 		int len_inputP2 = b.readInt();
 		bcfg.inputP2 = new T_msg[len_inputP2];
 		for (int i=0; i<bcfg.inputP2.length; i++)
-			bcfg.inputP2[i] = (T_msg) b.readObject(T_msg.class);
+			bcfg.inputP2[i] = b.readObject(T_msg.class);
 		return bcfg;
 	}
 

@@ -15,7 +15,7 @@ public class Proc1Configuration extends BehaviorConfiguration {
 
 	@Override
 	public BehaviorConfiguration createCopy() {
-		return new Proc1Configuration((Proc1Configuration) this);
+		return new Proc1Configuration(this);
 	}
 
 	public short state;

@@ -93,7 +93,7 @@ public class SystemCenterBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration currentConfiguration, ExplorationContext explorationContext) {
 			SystemCenterConfiguration myconfiguration = (SystemCenterConfiguration) currentConfiguration.behaviorConfigurations[id];
-			if (myconfiguration.state != (short) Off) {
+			if (myconfiguration.state != Off) {
 				return false;
 			}
 			return true;
@@ -145,7 +145,7 @@ public class SystemCenterBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration currentConfiguration, ExplorationContext explorationContext) {
 			SystemCenterConfiguration myconfiguration = (SystemCenterConfiguration) currentConfiguration.behaviorConfigurations[id];
-			if (myconfiguration.state != (short) Idle) {
+			if (myconfiguration.state != Idle) {
 				return false;
 			}
 			return true;
@@ -231,7 +231,7 @@ public class SystemCenterBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration currentConfiguration, ExplorationContext explorationContext) {
 			SystemCenterConfiguration myconfiguration = (SystemCenterConfiguration) currentConfiguration.behaviorConfigurations[id];
-			if (myconfiguration.state != (short) RequestingEngagement) {
+			if (myconfiguration.state != RequestingEngagement) {
 				return false;
 			}
 			return true;
@@ -299,7 +299,7 @@ public class SystemCenterBehavior extends ProcessBehavior {
 		@Override
 		public boolean guard(Configuration currentConfiguration, ExplorationContext explorationContext) {
 			SystemCenterConfiguration myconfiguration = (SystemCenterConfiguration) currentConfiguration.behaviorConfigurations[id];
-			if (myconfiguration.state != (short) Engaged) {
+			if (myconfiguration.state != Engaged) {
 				return false;
 			}
 			return true;

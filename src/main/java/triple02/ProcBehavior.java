@@ -78,7 +78,7 @@ public class ProcBehavior extends ProcessBehavior
     }
 
     public ProcBehavior(SymbolsTable symbolsTable) {
-        super("proc", (short) idSeed++, symbolsTable);
+        super("proc", idSeed++, symbolsTable);
 
         // register clock indexes
         symbolsTable.registerClockIndexes(this.getId(), (short) 3);
