@@ -41,9 +41,7 @@ public class MainBehavior extends ProcessBehavior {
 
     @Override
     public BehaviorConfiguration createInitialConfiguration(Configuration configuration) { 
-        MainConfiguration initialConfiguration = new MainConfiguration();
-
-        return initialConfiguration;
+        return new MainConfiguration();
     }
 
     @Override

@@ -49,8 +49,7 @@ public class BridgeBehavior extends ProcessBehavior{
 	}
 
 	public BehaviorConfiguration createInitialConfiguration(Configuration globCfg){
-		BridgeConfiguration result = new BridgeConfiguration();
-		return result;
+		return new BridgeConfiguration();
 	}
 
 	public String toStringConfiguration(BehaviorConfiguration conf){

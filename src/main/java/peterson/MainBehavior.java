@@ -58,10 +58,7 @@ public class MainBehavior extends ProcessBehavior {
 	}
 	@Override
 	public BehaviorConfiguration createInitialConfiguration(Configuration parent) {
-		MainConfiguration conf = new MainConfiguration();
-	
-	
-		return conf;
+		return new MainConfiguration();
 	}
 
 	public String toStringConfiguration(BehaviorConfiguration config) {

@@ -59,9 +59,7 @@ public class SysBehavior extends ProcessBehavior {
 	// Creates an initial component's configuration state
 	@Override
 	public BehaviorConfiguration createInitialConfiguration(Configuration configuration) {
-		final SysConfiguration c = new SysConfiguration();
-
-		return c;
+		return new SysConfiguration();
 	}
 
 	/**

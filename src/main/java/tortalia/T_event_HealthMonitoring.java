@@ -66,8 +66,7 @@ public abstract class T_event_HealthMonitoring implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 796973;
-			return res;
+			return 796973;
 		}
 
 		@Override public String toString() {
@@ -110,8 +109,7 @@ public abstract class T_event_HealthMonitoring implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 761825;
-			return res;
+			return 761825;
 		}
 
 		@Override public String toString() {
@@ -154,8 +152,7 @@ public abstract class T_event_HealthMonitoring implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 985783;
-			return res;
+			return 985783;
 		}
 
 		@Override public String toString() {
@@ -198,8 +195,7 @@ public abstract class T_event_HealthMonitoring implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 101189;
-			return res;
+			return 101189;
 		}
 
 		@Override public String toString() {
@@ -242,8 +238,7 @@ public abstract class T_event_HealthMonitoring implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 539375;
-			return res;
+			return 539375;
 		}
 
 		@Override public String toString() {
@@ -286,8 +281,7 @@ public abstract class T_event_HealthMonitoring implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 18307;
-			return res;
+			return 18307;
 		}
 
 		@Override public String toString() {

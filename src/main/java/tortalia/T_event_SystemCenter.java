@@ -70,8 +70,7 @@ public abstract class T_event_SystemCenter implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 826188;
-			return res;
+			return 826188;
 		}
 
 		@Override public String toString() {
@@ -114,8 +113,7 @@ public abstract class T_event_SystemCenter implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 860395;
-			return res;
+			return 860395;
 		}
 
 		@Override public String toString() {
@@ -158,8 +156,7 @@ public abstract class T_event_SystemCenter implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 175633;
-			return res;
+			return 175633;
 		}
 
 		@Override public String toString() {
@@ -202,8 +199,7 @@ public abstract class T_event_SystemCenter implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 961266;
-			return res;
+			return 961266;
 		}
 
 		@Override public String toString() {
@@ -246,8 +242,7 @@ public abstract class T_event_SystemCenter implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 528654;
-			return res;
+			return 528654;
 		}
 
 		@Override public String toString() {
@@ -290,8 +285,7 @@ public abstract class T_event_SystemCenter implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 816801;
-			return res;
+			return 816801;
 		}
 
 		@Override public String toString() {
@@ -334,8 +328,7 @@ public abstract class T_event_SystemCenter implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 222131;
-			return res;
+			return 222131;
 		}
 
 		@Override public String toString() {
@@ -378,8 +371,7 @@ public abstract class T_event_SystemCenter implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 475819;
-			return res;
+			return 475819;
 		}
 
 		@Override public String toString() {
@@ -422,8 +414,7 @@ public abstract class T_event_SystemCenter implements BoostObject {
 		}
 
 		@Override public int hashCode() {
-			int res = 117473;
-			return res;
+			return 117473;
 		}
 
 		@Override public String toString() {

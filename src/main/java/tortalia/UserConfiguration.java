@@ -17,8 +17,7 @@ public class UserConfiguration extends BehaviorConfiguration {
 
 	@Override
 	public BehaviorConfiguration createCopy() {
-		UserConfiguration cfg = new UserConfiguration(this);
-		return cfg;
+		return new UserConfiguration(this);
 	}
 
 	@Override

@@ -67,8 +67,7 @@ public class BridgeBehavior extends ProcessBehavior {
 
     //Behavior configuration
     @Override public BehaviorConfiguration createInitialConfiguration(Configuration initialConfiguration) {
-        final BridgeConfiguration configuration = new BridgeConfiguration();
-        return configuration;
+        return new BridgeConfiguration();
     }
 
     @Override public String toStringConfiguration(BehaviorConfiguration behaviorConfiguration) {

@@ -33,8 +33,7 @@ public class Wait_procConfiguration extends BehaviorConfiguration {
 
 	@Override
 	public int hashCode() {
-		final int result = 17;
-		return result * 37
+		return 17 * 37
 				+ state;
 	}
 }
