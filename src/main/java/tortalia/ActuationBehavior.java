@@ -114,13 +114,13 @@ public class ActuationBehavior extends ProcessBehavior{
 					return false;
 
 				{
-					final boolean[] modifiedRefs = new boolean[9];
+					final boolean[] modifiedRefs = new boolean[TortaLiaRoot.NUMBER_OF_EVENT_Actuation];
 					eventPool = TortaLiaRoot.preProcess_eventPool_Actuation(eventPool,modifiedRefs);
 
 				}
 
 				if(FiacreQueueUtil.first(eventPool).getClass() == T_event_Actuation.EvtRequestEngagement.class){
-					if(itsSystemCenter.length >= 2)
+					if(itsSystemCenter.length >= TortaLiaRoot.SIZE_eventPool_SystemCenter)
 						return false;
 					itsSystemCenter = FiacreQueueUtil.enqueue(ActuationBehavior.this.id,itsSystemCenter,new T_event_SystemCenter.EvtNAck(),atomicActions);
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
@@ -207,7 +207,7 @@ public class ActuationBehavior extends ProcessBehavior{
 					return false;
 
 				{
-					final boolean[] modifiedRefs = new boolean[9];
+					final boolean[] modifiedRefs = new boolean[TortaLiaRoot.NUMBER_OF_EVENT_Actuation];
 					modifiedRefs[0] = true;
 					eventPool = TortaLiaRoot.preProcess_eventPool_Actuation(eventPool,modifiedRefs);
 
@@ -226,7 +226,7 @@ public class ActuationBehavior extends ProcessBehavior{
 
 				}else if(FiacreQueueUtil.first(eventPool).getClass() == T_event_Actuation.EvtResetActuation.class){
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
-					lcfg.setPointSpeed = -1;
+					lcfg.setPointSpeed = TortaLiaRoot.UNINITIALIZED;
 
 					lcfg.state =  UnSet;
 
@@ -235,7 +235,7 @@ public class ActuationBehavior extends ProcessBehavior{
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
 					variable_speedValue_Actuation = value;
 					if(variable_speedValue_Actuation < 40 || variable_speedValue_Actuation > 180){
-						lcfg.setPointSpeed = -1;
+						lcfg.setPointSpeed = TortaLiaRoot.UNINITIALIZED;
 						lcfg.state =  UnSet;
 						return true;
 					}
@@ -299,14 +299,14 @@ public class ActuationBehavior extends ProcessBehavior{
 					return false;
 
 				{
-					final boolean[] modifiedRefs = new boolean[9];
+					final boolean[] modifiedRefs = new boolean[TortaLiaRoot.NUMBER_OF_EVENT_Actuation];
 					eventPool = TortaLiaRoot.preProcess_eventPool_Actuation(eventPool,modifiedRefs);
 
 				}
 
 				if(FiacreQueueUtil.first(eventPool).getClass() == T_event_Actuation.EvtRequestEngagement.class){
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
-					if(itsSystemCenter.length >= 2)
+					if(itsSystemCenter.length >= TortaLiaRoot.SIZE_eventPool_SystemCenter)
 						return false;
 					itsSystemCenter = FiacreQueueUtil.enqueue(ActuationBehavior.this.id,itsSystemCenter,new T_event_SystemCenter.EvtAck(),atomicActions);
 
@@ -322,7 +322,7 @@ public class ActuationBehavior extends ProcessBehavior{
 
 				}else if(FiacreQueueUtil.first(eventPool).getClass() == T_event_Actuation.EvtResetActuation.class){
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
-					lcfg.setPointSpeed = -1;
+					lcfg.setPointSpeed = TortaLiaRoot.UNINITIALIZED;
 
 					lcfg.state =  UnSet;
 
@@ -331,14 +331,14 @@ public class ActuationBehavior extends ProcessBehavior{
 					lcfg.state =  SetSetting;
 
 				}else if(FiacreQueueUtil.first(eventPool).getClass() == T_event_Actuation.EvtIncA.class){//tau
-					lcfg.setPointSpeed += 5;
+					lcfg.setPointSpeed += TortaLiaRoot.SPEED_INCREMENT;
 					if(lcfg.setPointSpeed>180)
 						lcfg.setPointSpeed=180;
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
 					lcfg.state =  Set;
 
 				}else if(FiacreQueueUtil.first(eventPool).getClass() == T_event_Actuation.EvtDecA.class){//tau
-					lcfg.setPointSpeed -= 5;
+					lcfg.setPointSpeed -= TortaLiaRoot.SPEED_INCREMENT;
 					if(lcfg.setPointSpeed<40)
 						lcfg.setPointSpeed=40;
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
@@ -407,14 +407,14 @@ public class ActuationBehavior extends ProcessBehavior{
 					return false;
 
 				{
-					final boolean[] modifiedRefs = new boolean[9];
+					final boolean[] modifiedRefs = new boolean[TortaLiaRoot.NUMBER_OF_EVENT_Actuation];
 					eventPool = TortaLiaRoot.preProcess_eventPool_Actuation(eventPool,modifiedRefs);
 
 				}
 
 				if(FiacreQueueUtil.first(eventPool).getClass() == T_event_Actuation.EvtRequestEngagement.class){
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
-					if(itsSystemCenter.length >= 2)
+					if(itsSystemCenter.length >= TortaLiaRoot.SIZE_eventPool_SystemCenter)
 						return false;
 					itsSystemCenter = FiacreQueueUtil.enqueue(ActuationBehavior.this.id,itsSystemCenter,new T_event_SystemCenter.EvtAck(),atomicActions);
 
@@ -433,7 +433,7 @@ public class ActuationBehavior extends ProcessBehavior{
 
 				}else if(FiacreQueueUtil.first(eventPool).getClass() == T_event_Actuation.EvtResetActuation.class){
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
-					lcfg.setPointSpeed = -1;
+					lcfg.setPointSpeed = TortaLiaRoot.UNINITIALIZED;
 
 					lcfg.state =  UnSet;
 
@@ -507,7 +507,7 @@ public class ActuationBehavior extends ProcessBehavior{
 					return false;
 
 				{
-					final boolean[] modifiedRefs = new boolean[9];
+					final boolean[] modifiedRefs = new boolean[TortaLiaRoot.NUMBER_OF_EVENT_Actuation];
 					eventPool = TortaLiaRoot.preProcess_eventPool_Actuation(eventPool,modifiedRefs);
 
 				}
@@ -539,14 +539,14 @@ public class ActuationBehavior extends ProcessBehavior{
 					lcfg.state =  EngagedSetting;
 
 				}else if(FiacreQueueUtil.first(eventPool).getClass() == T_event_Actuation.EvtIncA.class){//tau
-					lcfg.setPointSpeed += 5;
+					lcfg.setPointSpeed += TortaLiaRoot.SPEED_INCREMENT;
 					if(lcfg.setPointSpeed>180)
 						lcfg.setPointSpeed=180;
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
 					lcfg.state =  Engaged;
 
 				}else if(FiacreQueueUtil.first(eventPool).getClass() == T_event_Actuation.EvtDecA.class){//tau
-					lcfg.setPointSpeed -= 5;
+					lcfg.setPointSpeed -= TortaLiaRoot.SPEED_INCREMENT;
 					if(lcfg.setPointSpeed<40)
 						lcfg.setPointSpeed=40;
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
@@ -556,12 +556,12 @@ public class ActuationBehavior extends ProcessBehavior{
 					final int value = ((T_event_Actuation.EvtSpeedA)FiacreQueueUtil.first(eventPool)).value;
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
 					if(value < lcfg.setPointSpeed){
-						if(itsCar.length >= 2)
+						if(itsCar.length >= TortaLiaRoot.SIZE_eventPool_Car)
 							return false;
 						itsCar = FiacreQueueUtil.enqueue(ActuationBehavior.this.id,itsCar,new T_event_Car.EvtIncreaseSpeed(lcfg.setPointSpeed - value),atomicActions);
 
 					}else if(value > lcfg.setPointSpeed){
-						if(itsCar.length >= 2)
+						if(itsCar.length >= TortaLiaRoot.SIZE_eventPool_Car)
 							return false;
 						itsCar = FiacreQueueUtil.enqueue(ActuationBehavior.this.id,itsCar,new T_event_Car.EvtDecreaseSpeed(value - lcfg.setPointSpeed),atomicActions);
 
@@ -623,7 +623,7 @@ public class ActuationBehavior extends ProcessBehavior{
 					return false;
 
 				{
-					final boolean[] modifiedRefs = new boolean[9];
+					final boolean[] modifiedRefs = new boolean[TortaLiaRoot.NUMBER_OF_EVENT_Actuation];
 					eventPool = TortaLiaRoot.preProcess_eventPool_Actuation(eventPool,modifiedRefs);
 
 				}
@@ -720,7 +720,7 @@ public class ActuationBehavior extends ProcessBehavior{
 					return false;
 
 				{
-					final boolean[] modifiedRefs = new boolean[9];
+					final boolean[] modifiedRefs = new boolean[TortaLiaRoot.NUMBER_OF_EVENT_Actuation];
 					eventPool = TortaLiaRoot.preProcess_eventPool_Actuation(eventPool,modifiedRefs);
 
 				}
@@ -752,14 +752,14 @@ public class ActuationBehavior extends ProcessBehavior{
 					lcfg.state =  PausedSetting;
 
 				}else if(FiacreQueueUtil.first(eventPool).getClass() == T_event_Actuation.EvtIncA.class){//tau
-					lcfg.setPointSpeed += 5;
+					lcfg.setPointSpeed += TortaLiaRoot.SPEED_INCREMENT;
 					if(lcfg.setPointSpeed>180)
 						lcfg.setPointSpeed=180;
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
 					lcfg.state =  Paused;
 
 				}else if(FiacreQueueUtil.first(eventPool).getClass() == T_event_Actuation.EvtDecA.class){//tau
-					lcfg.setPointSpeed -= 5;
+					lcfg.setPointSpeed -= TortaLiaRoot.SPEED_INCREMENT;
 					if(lcfg.setPointSpeed<40)
 						lcfg.setPointSpeed=40;
 					eventPool = FiacreQueueUtil.dequeue(ActuationBehavior.this.id,eventPool,atomicActions);
@@ -824,7 +824,7 @@ public class ActuationBehavior extends ProcessBehavior{
 					return false;
 
 				{
-					final boolean[] modifiedRefs = new boolean[9];
+					final boolean[] modifiedRefs = new boolean[TortaLiaRoot.NUMBER_OF_EVENT_Actuation];
 					eventPool = TortaLiaRoot.preProcess_eventPool_Actuation(eventPool,modifiedRefs);
 
 				}
@@ -894,7 +894,7 @@ public class ActuationBehavior extends ProcessBehavior{
 	@Override
 	public BehaviorConfiguration createInitialConfiguration(final Configuration cfg){
 		final ActuationConfiguration lcfg = new ActuationConfiguration();
-		lcfg.setPointSpeed = -1;
+		lcfg.setPointSpeed = TortaLiaRoot.UNINITIALIZED;
 		lcfg.state =  UnSet;
 		return lcfg;
 	}

@@ -91,7 +91,7 @@ public class CarBehavior extends ProcessBehavior {
 					return false;
 				}
 
-				post_eventPool = TortaLiaRoot.preProcess_eventPool_Car(pre_eventPool, new boolean[4]);
+				post_eventPool = TortaLiaRoot.preProcess_eventPool_Car(pre_eventPool, new boolean[TortaLiaRoot.NUMBER_OF_EVENT_Car]);
 
 				if(FiacreQueueUtil.first(post_eventPool).getClass() == T_event_Car.EvtSetSpeed.class){		
 					// update
@@ -100,13 +100,13 @@ public class CarBehavior extends ProcessBehavior {
 				}
 				else 
 					if(FiacreQueueUtil.first(post_eventPool).getClass() == T_event_Car.EvtTick.class){
-						if(pre_itsHealthMonitoring.length >= 2){
+						if(pre_itsHealthMonitoring.length >= TortaLiaRoot.SIZE_eventPool_HealthMonitoring){
 							return false;
 						}
 						// enqueue
 						post_itsHealthMonitoring = FiacreQueueUtil.enqueue(CarBehavior.this.id, pre_itsHealthMonitoring, new T_event_HealthMonitoring.EvtSpeed(self.currentSpeed), actions);
 
-						if(pre_itsActuation.length >= 3){
+						if(pre_itsActuation.length >= TortaLiaRoot.SIZE_eventPool_Actuation){
 							return false;
 						}
 						// enqueue

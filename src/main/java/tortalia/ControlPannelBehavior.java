@@ -81,11 +81,11 @@ public class ControlPannelBehavior extends ProcessBehavior {
 					return false;
 				}
 
-				if(pre_itsSystemCenter.length >= 2){
+				if(pre_itsSystemCenter.length >= TortaLiaRoot.SIZE_eventPool_SystemCenter){
 					return false;
 				}
 
-				post_eventPool = TortaLiaRoot.preProcess_eventPool_ControlPannel(pre_eventPool, new boolean[7]);
+				post_eventPool = TortaLiaRoot.preProcess_eventPool_ControlPannel(pre_eventPool, new boolean[TortaLiaRoot.NUMBER_OF_EVENT_ControlPannel]);
 
 				if(FiacreQueueUtil.first(post_eventPool).getClass() == T_event_ControlPannel.EvtBtnStart.class){						
 						// enqueue

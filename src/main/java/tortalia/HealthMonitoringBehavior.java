@@ -98,7 +98,7 @@ public class HealthMonitoringBehavior extends ProcessBehavior {
 				}	
 			
 				// preprocess the queue before inspecting its head
-				boolean ready[] = new boolean[7];
+				boolean ready[] = new boolean[TortaLiaRoot.NUMBER_OF_EVENT_HealthMonitoring];
 				q = TortaLiaRoot.preProcess_eventPool_HealthMonitoring(q, ready);
 			
 				if(FiacreQueueUtil.first(q).getClass() == T_event_HealthMonitoring.EvtEngageHM.class){
@@ -181,7 +181,7 @@ public class HealthMonitoringBehavior extends ProcessBehavior {
 				}	
 			
 				// preprocess the queue before inspecting its head
-				boolean ready[] = new boolean[7];
+				boolean ready[] = new boolean[TortaLiaRoot.NUMBER_OF_EVENT_HealthMonitoring];
 				q = TortaLiaRoot.preProcess_eventPool_HealthMonitoring(q, ready);
 			
 				if(FiacreQueueUtil.first(q).getClass() == T_event_HealthMonitoring.EvtEngageHM.class){
@@ -197,7 +197,7 @@ public class HealthMonitoringBehavior extends ProcessBehavior {
 					} else {
 						if((FiacreQueueUtil.first(q).getClass() == T_event_HealthMonitoring.EvtBrakePressed.class)){
 							q = FiacreQueueUtil.dequeue(HealthMonitoringBehavior.this.id,q,atomicActions);
-							if(itsSystemCenter.length < 2){ // NQ:2
+							if(itsSystemCenter.length < TortaLiaRoot.SIZE_eventPool_SystemCenter){ // NQ:2
 								outEvt = new T_event_SystemCenter.EvtDisengage();
 								itsSystemCenter = FiacreQueueUtil.enqueue(HealthMonitoringBehavior.this.id,itsSystemCenter,outEvt,atomicActions);
 							} else {
@@ -208,7 +208,7 @@ public class HealthMonitoringBehavior extends ProcessBehavior {
 						} else {
 							if((FiacreQueueUtil.first(q).getClass() == T_event_HealthMonitoring.EvtClutchDepressed.class)){
 								q = FiacreQueueUtil.dequeue(HealthMonitoringBehavior.this.id,q,atomicActions);
-								if(itsSystemCenter.length < 2) { // NQ:2
+								if(itsSystemCenter.length < TortaLiaRoot.SIZE_eventPool_SystemCenter) { // NQ:2
 									outEvt = new T_event_SystemCenter.EvtDisengage();
 									itsSystemCenter = FiacreQueueUtil.enqueue(HealthMonitoringBehavior.this.id,itsSystemCenter,outEvt,atomicActions);
 								} else {
@@ -218,7 +218,7 @@ public class HealthMonitoringBehavior extends ProcessBehavior {
 								return true;
 							} else {
 								if((FiacreQueueUtil.first(q).getClass() == T_event_HealthMonitoring.EvtAccelPressed.class)){
-									if(itsActuation.length < 3) { // NQ:3
+									if(itsActuation.length < TortaLiaRoot.SIZE_eventPool_Actuation) { // NQ:3
 										createdEvt = new T_event_Actuation.EvtPause();
 										itsActuation = FiacreQueueUtil.enqueue(HealthMonitoringBehavior.this.id,itsActuation,createdEvt,atomicActions);
 									} else {
@@ -229,7 +229,7 @@ public class HealthMonitoringBehavior extends ProcessBehavior {
 									return true;
 								} else {
 									if((FiacreQueueUtil.first(q).getClass() == T_event_HealthMonitoring.EvtAccelReleased.class)){
-										if(itsActuation.length < 3) { // NQ:3
+										if(itsActuation.length < TortaLiaRoot.SIZE_eventPool_Actuation) { // NQ:3
 											createdEvt = new T_event_Actuation.EvtPauseEnd();
 											itsActuation = FiacreQueueUtil.enqueue(HealthMonitoringBehavior.this.id,itsActuation,createdEvt,atomicActions);
 										} else {
@@ -246,7 +246,7 @@ public class HealthMonitoringBehavior extends ProcessBehavior {
 												hPrivateData.state = Engaged;
 												return true;
 											} else {
-												if(itsSystemCenter.length < 2) { // NQ:2
+												if(itsSystemCenter.length < TortaLiaRoot.SIZE_eventPool_SystemCenter) { // NQ:2
 													outEvt = new T_event_SystemCenter.EvtDisengage();
 													itsSystemCenter = FiacreQueueUtil.enqueue(HealthMonitoringBehavior.this.id,itsSystemCenter,outEvt,atomicActions);
 												} else {
@@ -321,7 +321,7 @@ public class HealthMonitoringBehavior extends ProcessBehavior {
 				}	
 			
 				// preprocess the queue before inspecting its head
-				boolean ready[] = new boolean[7];
+				boolean ready[] = new boolean[TortaLiaRoot.NUMBER_OF_EVENT_HealthMonitoring];
 				q = TortaLiaRoot.preProcess_eventPool_HealthMonitoring(q, ready);
 			
 				if(FiacreQueueUtil.first(q).getClass() == T_event_HealthMonitoring.EvtEngageHM.class){

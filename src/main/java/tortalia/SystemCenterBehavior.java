@@ -110,7 +110,7 @@ public class SystemCenterBehavior extends ProcessBehavior {
 					return false;
 				} else {
 					// Activation condition	
-					eventPool = TortaLiaRoot.preProcess_eventPool_SystemCenter(eventPool, new boolean[9]);
+					eventPool = TortaLiaRoot.preProcess_eventPool_SystemCenter(eventPool, new boolean[TortaLiaRoot.NUMBER_OF_EVENT_SystemCenter]);
 					if (FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtPowerOn.class) {
 						eventPool = FiacreQueueUtil.dequeue(id, eventPool, actions);
 						myconfiguration.state = Idle;
@@ -163,11 +163,11 @@ public class SystemCenterBehavior extends ProcessBehavior {
 					return false;
 				} else {
 					// Activation condition	
-					eventPool = TortaLiaRoot.preProcess_eventPool_SystemCenter(eventPool, new boolean[9]);
+					eventPool = TortaLiaRoot.preProcess_eventPool_SystemCenter(eventPool, new boolean[TortaLiaRoot.NUMBER_OF_EVENT_SystemCenter]);
 					if (FiacreQueueUtil.first(eventPool).getClass() != T_event_SystemCenter.EvtPowerOn.class) {
 						if (FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtPowerOff.class) {
 							eventPool = FiacreQueueUtil.dequeue(id, eventPool, actions);
-							if(itsActuation.length < 3) {
+							if(itsActuation.length < TortaLiaRoot.SIZE_eventPool_Actuation) {
 								itsActuation = FiacreQueueUtil.enqueue(id, itsActuation, new T_event_Actuation.EvtResetActuation(), actions);
 								myconfiguration.state = Off;
 								return true;
@@ -176,7 +176,7 @@ public class SystemCenterBehavior extends ProcessBehavior {
 							}
 						} else if (FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtResume.class) {
 							eventPool = FiacreQueueUtil.dequeue(id, eventPool, actions);
-							if(itsActuation.length < 3) {
+							if(itsActuation.length < TortaLiaRoot.SIZE_eventPool_Actuation) {
 								itsActuation = FiacreQueueUtil.enqueue(id, itsActuation, new T_event_Actuation.EvtRequestEngagement(), actions);
 								myconfiguration.state = RequestingEngagement;
 								return true;
@@ -186,17 +186,17 @@ public class SystemCenterBehavior extends ProcessBehavior {
 						} else if (FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtAck.class || FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtNAck.class || FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtDisengage.class) {
 							// Consumed without further effect
 						} else if (FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtSet.class) {
-							if(itsActuation.length >= 3) {
+							if(itsActuation.length >= TortaLiaRoot.SIZE_eventPool_Actuation) {
 								return false;
 							}
 							itsActuation = FiacreQueueUtil.enqueue(id, itsActuation, new T_event_Actuation.EvtSetA(), actions);
 						} else if (FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtInc.class) {
-							if(itsActuation.length >= 3) {
+							if(itsActuation.length >= TortaLiaRoot.SIZE_eventPool_Actuation) {
 								return false;
 							}
 							itsActuation = FiacreQueueUtil.enqueue(id, itsActuation, new T_event_Actuation.EvtIncA(), actions);
 						} else if (FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtDec.class) {
-							if(itsActuation.length >= 3) {
+							if(itsActuation.length >= TortaLiaRoot.SIZE_eventPool_Actuation) {
 								return false;
 							}
 							itsActuation = FiacreQueueUtil.enqueue(id, itsActuation, new T_event_Actuation.EvtDecA(), actions);
@@ -253,7 +253,7 @@ public class SystemCenterBehavior extends ProcessBehavior {
 					if (FiacreQueueUtil.first(eventPool).getClass() != T_event_SystemCenter.EvtPowerOn.class && FiacreQueueUtil.first(eventPool).getClass() != T_event_SystemCenter.EvtResume.class) {
 						if (FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtAck.class) {
 							eventPool = FiacreQueueUtil.dequeue(id, eventPool, actions);
-							if(itsHealthMonitoring.length < 2) {
+							if(itsHealthMonitoring.length < TortaLiaRoot.SIZE_eventPool_HealthMonitoring) {
 								itsHealthMonitoring = FiacreQueueUtil.enqueue(id, itsHealthMonitoring, new T_event_HealthMonitoring.EvtEngageHM(), actions);
 								myconfiguration.state = Engaged;
 								return true;
@@ -318,15 +318,15 @@ public class SystemCenterBehavior extends ProcessBehavior {
 					return false;
 				} else {
 					// Activation condition	
-					eventPool = TortaLiaRoot.preProcess_eventPool_SystemCenter(eventPool, new boolean[9]);
+					eventPool = TortaLiaRoot.preProcess_eventPool_SystemCenter(eventPool, new boolean[TortaLiaRoot.NUMBER_OF_EVENT_SystemCenter]);
 					if (FiacreQueueUtil.first(eventPool).getClass() != T_event_SystemCenter.EvtPowerOn.class) {
 						if (FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtPowerOff.class) {
 							eventPool = FiacreQueueUtil.dequeue(id, eventPool, actions);
-							if(itsHealthMonitoring.length < 2) {
+							if(itsHealthMonitoring.length < TortaLiaRoot.SIZE_eventPool_HealthMonitoring) {
 								itsHealthMonitoring = FiacreQueueUtil.enqueue(id, itsHealthMonitoring, new T_event_HealthMonitoring.EvtDisengageHM(), actions);
-								if(itsActuation.length < 3) {
+								if(itsActuation.length < TortaLiaRoot.SIZE_eventPool_Actuation) {
 									itsActuation = FiacreQueueUtil.enqueue(id, itsActuation, new T_event_Actuation.EvtDisengageActuation(), actions);
-									if(itsActuation.length < 3) {
+									if(itsActuation.length < TortaLiaRoot.SIZE_eventPool_Actuation) {
 										itsActuation = FiacreQueueUtil.enqueue(id, itsActuation, new T_event_Actuation.EvtResetActuation(), actions);
 										myconfiguration.state = Off;
 										return true;
@@ -343,9 +343,9 @@ public class SystemCenterBehavior extends ProcessBehavior {
 							// Consumed without further effect
 						} else if (FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtDisengage.class) {
 							eventPool = FiacreQueueUtil.dequeue(id, eventPool, actions);
-							if(itsHealthMonitoring.length < 2) {
+							if(itsHealthMonitoring.length < TortaLiaRoot.SIZE_eventPool_HealthMonitoring) {
 								itsHealthMonitoring = FiacreQueueUtil.enqueue(id, itsHealthMonitoring, new T_event_HealthMonitoring.EvtDisengageHM(), actions);
-								if(itsActuation.length < 3) {
+								if(itsActuation.length < TortaLiaRoot.SIZE_eventPool_Actuation) {
 									itsActuation = FiacreQueueUtil.enqueue(id, itsActuation, new T_event_Actuation.EvtDisengageActuation(), actions);
 									myconfiguration.state = Idle;
 									return true;
@@ -356,17 +356,17 @@ public class SystemCenterBehavior extends ProcessBehavior {
 								return false;
 							}
 						} else if (FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtSet.class) {
-							if(itsActuation.length >= 3) {
+							if(itsActuation.length >= TortaLiaRoot.SIZE_eventPool_Actuation) {
 								return false;
 							}
 							itsActuation = FiacreQueueUtil.enqueue(id, itsActuation, new T_event_Actuation.EvtSetA(), actions);
 						} else if (FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtInc.class) {
-							if(itsActuation.length >= 3) {
+							if(itsActuation.length >= TortaLiaRoot.SIZE_eventPool_Actuation) {
 								return false;
 							}
 							itsActuation = FiacreQueueUtil.enqueue(id, itsActuation, new T_event_Actuation.EvtIncA(), actions);
 						} else if (FiacreQueueUtil.first(eventPool).getClass() == T_event_SystemCenter.EvtDec.class) {
-							if(itsActuation.length >= 3) {
+							if(itsActuation.length >= TortaLiaRoot.SIZE_eventPool_Actuation) {
 								return false;
 							}
 							itsActuation = FiacreQueueUtil.enqueue(id, itsActuation, new T_event_Actuation.EvtDecA(), actions);
