@@ -101,7 +101,7 @@ public class Proc1Behavior extends ProcessBehavior {
 			// from Start
 			// to Start
 			proc1Configuration.myVar++;
-			if ((proc1Configuration.myVar == 3)) {
+			if ((proc1Configuration.myVar == Wait_2proc_11_22Root.N)) {
 				actions.add(new InformalAction(Proc1Behavior.this.id, incrementId));
 				// from Start
 				// to End

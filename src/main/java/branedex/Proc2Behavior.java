@@ -101,7 +101,7 @@ public class Proc2Behavior extends ProcessBehavior {
 			// from Start
 			// to Start
 			proc2Configuration.myVar++;
-			if ((proc2Configuration.myVar == 3)) {
+			if ((proc2Configuration.myVar == Wait_2proc_11_22Root.N)) {
 				actions.add(new InformalAction(Proc2Behavior.this.id, incrementId));
 				// from Start
 				// to End

@@ -110,7 +110,7 @@ public class ProcBehavior extends ProcessBehavior {
       DBM.set(newConfiguration.dbm, incrementWait.clockId, 0);
       observations.add(new DelayAction(ProcBehavior.this.id));
       procConfiguration.myVar += 1;
-      if (procConfiguration.myVar == 3) {
+      if (procConfiguration.myVar == Wait_1proc_11_22Root.N) {
       // from State{Start}
       // to State{End}
       observations.add(new InformalAction(ProcBehavior.this.id, incrementInformal));

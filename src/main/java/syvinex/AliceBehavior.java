@@ -90,7 +90,7 @@ public class AliceBehavior extends ProcessBehavior {
 					copy[i] = flags[i];
 				}
 				flags = copy;
-				flags[0] = true;
+				flags[SyvinexRoot.Alice] = true;
 
 				pc.state = Waiting;
 
@@ -132,7 +132,7 @@ public class AliceBehavior extends ProcessBehavior {
 			boolean[] flags = flagsRef.get(configuration);
 
 			try {
-				if (flags[1]) {
+				if (flags[SyvinexRoot.Bob]) {
 					return false;
 				}
 				
@@ -182,7 +182,7 @@ public class AliceBehavior extends ProcessBehavior {
 					copy[i] = flags[i];
 				}
 				flags = copy;
-				flags[0] = false;
+				flags[SyvinexRoot.Alice] = false;
 
 				pc.state = Idle;
 

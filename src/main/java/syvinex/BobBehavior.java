@@ -99,7 +99,7 @@ public class BobBehavior extends ProcessBehavior {
 					copy[i] = flags[i];
 				}
 				flags = copy;
-				flags[1] = true;
+				flags[SyvinexRoot.Bob] = true;
 				behaviorConfiguration.state = CheckFlag;
 				return true;
 			} finally {
@@ -141,13 +141,13 @@ public class BobBehavior extends ProcessBehavior {
 			final BobConfiguration behaviorConfiguration = (BobConfiguration) configuration.behaviorConfigurations[BobBehavior.this.id];
 			boolean[] flags = flagsRef.get(configuration);
 			try {
-				if(flags[0]) {
+				if(flags[SyvinexRoot.Alice]) {
 					final boolean[] copy = new boolean[2];
 					for(int i=0; i<flags.length; i++) {
 						copy[i] = flags[i];
 					}
 					flags = copy;
-					flags[1] = false;
+					flags[SyvinexRoot.Bob] = false;
 					behaviorConfiguration.state = Waiting;
 					return true;
 				}
@@ -194,7 +194,7 @@ public class BobBehavior extends ProcessBehavior {
 			final BobConfiguration behaviorConfiguration = (BobConfiguration) configuration.behaviorConfigurations[BobBehavior.this.id];
 			boolean[] flags = flagsRef.get(configuration);
 			try {
-				if(flags[0]) {
+				if(flags[SyvinexRoot.Alice]) {
 					return false; // Wait
 				}
 				
@@ -203,7 +203,7 @@ public class BobBehavior extends ProcessBehavior {
 					copy[i] = flags[i];
 				}
 				flags = copy;
-				flags[1] = true;
+				flags[SyvinexRoot.Bob] = true;
 				behaviorConfiguration.state = CatInYard;
 				
 				return true;
@@ -252,7 +252,7 @@ public class BobBehavior extends ProcessBehavior {
 					copy[i] = flags[i];
 				}
 				flags = copy;
-				flags[1] = false;
+				flags[SyvinexRoot.Bob] = false;
 				behaviorConfiguration.state = Idle;
 				return true;
 			} finally {

@@ -56,7 +56,7 @@ public class CounterBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx,List<AtomicAction> actions, Configuration src) {
 			CounterConfiguration currentConf = (((CounterConfiguration)src.behaviorConfigurations[id]));
-			if(!(currentConf.counter<2)) {
+			if(!(currentConf.counter<ParallelCounters12_2Root.MAX)) {
 				return false;
 			}
 			currentConf.counter++;
@@ -78,7 +78,7 @@ public class CounterBehavior extends ProcessBehavior {
 		@Override
 		public boolean action(ExplorationContext ctx,List<AtomicAction> actions, Configuration src) {
 			CounterConfiguration currentConf = (((CounterConfiguration)src.behaviorConfigurations[id]));
-			if(!(currentConf.counter>=2)) {
+			if(!(currentConf.counter>=ParallelCounters12_2Root.MAX)) {
 				return false;
 			}
 			currentConf.counter= 0;
