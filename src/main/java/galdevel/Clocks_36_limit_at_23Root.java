@@ -23,10 +23,10 @@ public class Clocks_36_limit_at_23Root implements Program {
 			if(ioQueueSizeMap == null) {
 				ioQueueSizeMap = new HashMap<String, Integer>();
 					{
-					ioQueueSizeMap.put("Dispatcher_1", 3);
+					ioQueueSizeMap.put("Dispatcher_1", FIFO_SIZE);
 					}
 					{
-					ioQueueSizeMap.put("toContext", 3);
+					ioQueueSizeMap.put("toContext", FIFO_SIZE);
 					}
 			}
 			Integer size = ioQueueSizeMap.get(ioQueueName);

@@ -852,7 +852,7 @@ public class EV_managementBehavior extends ProcessBehavior {
             // no read action
             try {
                 // move to next state
-                if (context_.length < (0 + 1)) {
+                if (context_.length < SoldeNixRoot.FIFO_SIZE) {
                     // FiacreQueueUtil.enqueue receives this id, the current array, the value 0 and
                     // the actions list, and its result replaces the local reference.
                     context_ = FiacreQueueUtil.enqueue(EV_managementBehavior.this.id, context_, 0, actions);

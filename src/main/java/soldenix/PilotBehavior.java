@@ -126,7 +126,7 @@ public class PilotBehavior extends ProcessBehavior {
 			PilotConfiguration conf = (PilotConfiguration)config.behaviorConfigurations[PilotBehavior.this.id];
 			int[] toDispatcher = toDispatcherRef.get(config);
 			try {
-				if (toDispatcher.length >= 1) {
+				if (toDispatcher.length >= SoldeNixRoot.FIFO_SIZE) {
 					return false;
 				}
 				toDispatcher = FiacreQueueUtil.enqueue(PilotBehavior.this.id,toDispatcher, 1,
