@@ -101,8 +101,8 @@ public class Proc1Behavior extends ProcessBehavior {
 			// from Start
 			// to Start
 			proc1Configuration.myVar++;
+			actions.add(new InformalAction(Proc1Behavior.this.id, incrementId));
 			if ((proc1Configuration.myVar == Wait_2proc_11_22Root.N)) {
-				actions.add(new InformalAction(Proc1Behavior.this.id, incrementId));
 				// from Start
 				// to End
 				actions.add(new InformalAction(Proc1Behavior.this.id, endId));

@@ -101,8 +101,8 @@ public class Proc2Behavior extends ProcessBehavior {
 			// from Start
 			// to Start
 			proc2Configuration.myVar++;
+			actions.add(new InformalAction(Proc2Behavior.this.id, incrementId));
 			if ((proc2Configuration.myVar == Wait_2proc_11_22Root.N)) {
-				actions.add(new InformalAction(Proc2Behavior.this.id, incrementId));
 				// from Start
 				// to End
 				actions.add(new InformalAction(Proc2Behavior.this.id, endId));

@@ -110,10 +110,10 @@ public class ProcBehavior extends ProcessBehavior {
       DBM.set(newConfiguration.dbm, incrementWait.clockId, 0);
       observations.add(new DelayAction(ProcBehavior.this.id));
       procConfiguration.myVar += 1;
+      observations.add(new InformalAction(ProcBehavior.this.id, incrementInformal));
       if (procConfiguration.myVar == Wait_1proc_11_22Root.N) {
       // from State{Start}
       // to State{End}
-      observations.add(new InformalAction(ProcBehavior.this.id, incrementInformal));
       observations.add(new InformalAction(ProcBehavior.this.id, endInformal));
       procConfiguration.state = End;
       return true; }

@@ -1,7 +1,7 @@
 /*
  * The rules the explorations rest on, each checked on a model that depends on it: how a broadcast
- * channel synchronises, an action that returns false, and the start's answer to a name that is not
- * a model.
+ * channel synchronises, an action that returns false, the labels of a step, and the start's answer
+ * to a name that is not a model.
  */
 package start;
 
@@ -71,6 +71,19 @@ public class RulesTest {
         Step start = steps.stream().filter(step -> step.label.equals("evtBtnStart")).findFirst().get();
         assertTrue(runtime.toDotStringConfiguration(start.target).contains("ControlPannel_1=[{evtBtnStart}]"));
         assertEquals(10, runtime.fireableTransitions(start.target).size());
+    }
+
+    @Test
+    public void everyIncrementIsLabelledWithItsAssignment() {
+        // rendadex's counter goes 0, 1, 2, 3: each step records myVar:=myVar + 1, the last one end too.
+        ILanguageRuntime runtime = Explore.load("rendadex.Wait_1proc_11_22Root");
+        byte[] configuration = runtime.initialConfiguration();
+        for (String label : new String[]{"myVar:=myVar + 1", "myVar:=myVar + 1", "myVar:=myVar + 1, end"}) {
+            Step increment = runtime.fireableTransitions(configuration).stream()
+                    .filter(step -> !step.label.equals("myVar:=0")).findFirst().get();
+            assertEquals(label, increment.label);
+            configuration = increment.target;
+        }
     }
 
     @Test
